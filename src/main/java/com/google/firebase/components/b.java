@@ -1,0 +1,40 @@
+package com.google.firebase.components;
+
+import com.google.firebase.events.Event;
+import com.google.firebase.inject.Provider;
+
+import java.util.Map;
+
+public final class b implements Runnable {
+
+    // Selects which deferred call this task performs
+    public final int j;
+
+    public final Object k;
+    public final Object l;
+
+    public b(int j, Object k, Object l) {
+        this.j = j;
+        this.k = k;
+        this.l = l;
+    }
+
+    @Override
+    public final void run() {
+        // j picks the call: 0 passes k and l to ComponentRuntime.c, any other value passes them to
+        // EventBus.a. k and l must hold the types cast for that branch, or run throws
+        // ClassCastException.
+        switch (this.j) {
+            case 0:
+                LazySet lazySet = (LazySet) this.k;
+                Provider provider = (Provider) this.l;
+                ComponentRuntime.c(lazySet, provider);
+                return;
+            default:
+                Map.Entry entry = (Map.Entry) this.k;
+                Event event = (Event) this.l;
+                EventBus.a(entry, event);
+                return;
+        }
+    }
+}

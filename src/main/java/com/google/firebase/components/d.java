@@ -1,0 +1,26 @@
+package com.google.firebase.components;
+
+import com.google.firebase.inject.Provider;
+
+import java.util.Collections;
+
+public final class d implements Provider {
+
+    public final int a;
+
+    public d(int a) {
+        this.a = a;
+    }
+
+    @Override
+    public final Object get() {
+        // Only 0 yields OptionalProvider.a(); every other value yields the shared immutable empty
+        // set.
+        switch (this.a) {
+            case 0:
+                return OptionalProvider.a();
+            default:
+                return Collections.emptySet();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package driver.repoImpl;
+
+import com.google.gson.Gson;
+
+import unnamed.Intrinsics;
+import unnamed.NetworkClient;
+
+public final class ErrorResponseParser {
+
+    public final NetworkClient client;
+
+    public ErrorResponseParser(NetworkClient client) {
+        this.client = client;
+    }
+
+    // Parses a JSON error body into an ErrorResponse
+    public static final ErrorResponse parseError(ErrorResponseParser parser, String json) {
+        Object result = new Gson().b(ErrorResponse.class, json);
+        // A null parse result fails this check and is never returned to the caller.
+        Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
+        return (ErrorResponse) result;
+    }
+}

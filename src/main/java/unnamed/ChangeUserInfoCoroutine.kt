@@ -1,0 +1,22 @@
+package unnamed
+
+import driver.viewModel.AuthViewModel
+
+internal suspend fun ChangeUserInfoCoroutine(
+    authViewModel: AuthViewModel,
+    mobileS: String,
+    stateTitleS: String,
+    stateCodeS: String,
+    cityTitleS: String,
+    cityCodeS: String,
+    firstNameS: String?,
+    lastNameS: String?,
+    addressS: String
+) {
+    // Copies every emission of the repository flow into changeUserInfoState. Returns only when
+    // that flow completes.
+    authViewModel.repo.changeUserInfo(mobileS, stateTitleS, stateCodeS, cityTitleS, cityCodeS, firstNameS, lastNameS, addressS)
+        .collect {
+            authViewModel.changeUserInfoState.value = it
+        }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+   public final Lazy lazy;
+
+   public CreationExtrasProvider(Lazy lazy) {
+      super(0);
+      this.lazy = lazy;
+   }
+
+   @Override
+   public final CreationExtras invoke() {
+      Object owner = this.lazy.getValue();
+      CreationExtras extras = null;
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+      } else {
+         factoryOwner = null;
+      }
+
+      if (factoryOwner != null) {
+         extras = factoryOwner.getDefaultViewModelCreationExtras();
+      }
+
+      // Owners without HasDefaultViewModelProviderFactory, or with null default extras, get
+      // CreationExtras.Empty, so this never returns null.
+      return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+   }
+}

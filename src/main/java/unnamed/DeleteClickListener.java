@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import driver.sabahbar.R;
+
+final class DeleteClickListener implements View.OnClickListener {
+    final VehicleAdapter adapter;
+    final VehicleAdapter.EnabledViewHolder holder;
+
+    DeleteClickListener(VehicleAdapter adapter, VehicleAdapter.EnabledViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    /**
+     * Asks for confirmation first. The negative button has no listener and only closes the dialog.
+     */
+    @Override
+    public void onClick(View v) {
+        Dialog dialog = new AlertDialog.Builder(adapter.context).setMessage(adapter.context.getString(R.string.DeleteEnablesCar))
+                .setNegativeButton(R.string.btnDismiss, null)
+                .setPositiveButton(R.string.Accept, new DeleteDialogClickListener(this)).create();
+
+        dialog.show();
+
+        // These lookups must come after show(), because AlertDialog creates its views then.
+        // button1 is the positive button and button2 the negative one.
+        TextView txtMessage = dialog.getWindow().findViewById(android.R.id.message);
+        Button btnDismiss = dialog.getWindow().findViewById(android.R.id.button2);
+        Button btnAccept = dialog.getWindow().findViewById(android.R.id.button1);
+
+        txtMessage.setTypeface(DatabaseHelper.typeface);
+
+        btnAccept.setTextColor(cm.getColor(adapter.context, R.color.colorAccent));
+        btnDismiss.setTextColor(Color.RED);
+    }
+}

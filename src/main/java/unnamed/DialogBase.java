@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * It has no members of its own, so all behaviour comes from DialogHost.Entry.
+ */
+public final class DialogBase extends DialogHost.Entry implements Dismissable, Closeable2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only carries the StartupMarker type.
+ */
+public final class EmptyStartupMarker implements StartupMarker {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+
+import driver.sabahbar.R;
+
+final class EnableErrorListener implements RequestCallbacks.ErrorListener {
+    private final EnableDialogClickListener dialogClickListener;
+
+    EnableErrorListener(EnableDialogClickListener dialogClickListener) {
+        this.dialogClickListener = dialogClickListener;
+    }
+
+    /**
+     * On any Volley error, shows the connection-error toast and dismisses the progress dialog so
+     * it does not stay up after a failed request.
+     */
+    @Override
+    public void onError(VolleyError error) {
+        Context context = dialogClickListener.enableClickListener.adapter.context;
+        Toast.makeText(context, context.getString(R.string.ConnectionError),
+                Toast.LENGTH_SHORT).show();
+
+        dialogClickListener.enableClickListener.adapter.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.inject.Provider;
+
+public final class ExecutorsProvider implements Provider {
+  @Override
+  public final Object get() {
+    // Delegates to ExecutorsRegistrar.d() on every get, with nothing cached here.
+    return ExecutorsRegistrar.d();
+  }
+}

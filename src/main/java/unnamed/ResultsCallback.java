@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback that appends one page of results to the host screen and switches its content,
+ * empty and error views.
+ */
+public final class ResultsCallback implements Callback<ApiResponse3> {
+    public final ResultsScreen host;
+
+    public ResultsCallback(ResultsScreen host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onResponse(Call<ApiResponse3> call, Response<ApiResponse3> response) {
+        ResultsScreen screen = this.host;
+        // The spinner stops before any check, so it also stops on non-200 responses and on
+        // exceptions.
+        screen.swipeRefresh.setRefreshing(false);
+        // An unsuccessful or non-200 reply changes no views; only onFailure shows the error view.
+        if (!response.isSuccessful() || response.code() != 200) return;
+
+        try {
+            // The total is overwritten by every page.
+            screen.totalCount = response.body().getData().getTotal();
+
+            // The first response's filter value and total go into shared static fields once; later
+            // pages leave them alone.
+            if (screen.isFirstLoad) {
+                AppUtils.firstFilterValue = response.body().getData().getFilterValue();
+                AppUtils.firstFilterTotal = response.body().getData().getTotal();
+                screen.isFirstLoad = false;
+            }
+
+            // A non-empty page counts toward pageCount even if the status check below skips every
+            // item.
+            if (response.body().getData().getItems().size() > 0) {
+                screen.pageCount++;
+                screen.contentView.setVisibility(View.VISIBLE);
+                screen.emptyView.setVisibility(View.GONE);
+                screen.errorView.setVisibility(View.GONE);
+
+                for (int i = 0; i < response.body().getData().getItems().size(); i++) {
+                    CargoRecord record = new CargoRecord();
+
+                    // Only items with reserved status "2" that are also accepted "1" are kept. A
+                    // null in either field throws, and the outer catch then drops the rest of the
+                    // page.
+                    if (!((FreeGoodItem) response.body().getData().getItems().get(i)).freeGoodReservedStatus.equals("2")
+                            || !((FreeGoodItem) response.body().getData().getItems().get(i)).isAccepted.equals("1")) {
+                        continue;
+                    }
+
+                    record.setReferenceId(((FreeGoodItem) response.body().getData().getItems().get(i)).refrenceId);
+                    record.driverPhone = ((FreeGoodItem) response.body().getData().getItems().get(i)).state;
+                    record.carType = ((FreeGoodItem) response.body().getData().getItems().get(i)).city;
+                    record.carModel = ((FreeGoodItem) response.body().getData().getItems().get(i)).targetState;
+                    record.carColor = ((FreeGoodItem) response.body().getData().getItems().get(i)).targetCity;
+                    record.pickupAddress = ((FreeGoodItem) response.body().getData().getItems().get(i)).loaderType;
+                    record.vehicleModel = ((FreeGoodItem) response.body().getData().getItems().get(i)).goodDescription;
+                    // A missing value fails requireNonNull, and a non-numeric one fails parsing.
+                    // Either exception ends the loop, keeps the records already added, and skips
+                    // the adapter refresh below.
+                    record.loadWeight = Float.parseFloat(Objects.requireNonNull(((FreeGoodItem) response.body().getData().getItems().get(i)).weight));
+                    record.createdAt = Long.parseLong(Objects.requireNonNull(((FreeGoodItem) response.body().getData().getItems().get(i)).createdAtText));
+                    // This must come after createdAt is parsed, since the formatted text is built
+                    // from it.
+                    record.destinationAddress = AppUtils.dateFormat.format(record.createdAt);
+                    record.cargoUnit = ((FreeGoodItem) response.body().getData().getItems().get(i)).good;
+                    record.setCompanyName(((FreeGoodItem) response.body().getData().getItems().get(i)).reservedName);
+                    record.driverNote = String.valueOf(((FreeGoodItem) response.body().getData().getItems().get(i)).getReservedMobile());
+
+                    String loadingDateTime = ((FreeGoodItem) response.body().getData().getItems().get(i)).loadingDate;
+
+                    record.cargoTitle = ((FreeGoodItem) response.body().getData().getItems().get(i)).freeGoodReservedStatus;
+                    record.cargoDescription = ((FreeGoodItem) response.body().getData().getItems().get(i)).isAccepted;
+                    record.cargoNote = ((FreeGoodItem) response.body().getData().getItems().get(i)).isRejected;
+
+                    // Both id and freeGoodId must hold numeric strings, or this page stops here as
+                    // described above.
+                    record.expireTime = Long.parseLong(Objects.requireNonNull(((FreeGoodItem) response.body().getData().getItems().get(i)).id));
+                    record.reserveTime = Long.parseLong(Objects.requireNonNull(((FreeGoodItem) response.body().getData().getItems().get(i)).getFreeGoodId()));
+
+                    record.setFreeGoodId(((FreeGoodItem) response.body().getData().getItems().get(i)).getFreeGoodId());
+                    record.setLoadingDateTime(((FreeGoodItem) response.body().getData().getItems().get(i)).loadingDateTime);
+                    record.setSubmitFullTime(((FreeGoodItem) response.body().getData().getItems().get(i)).submitFullTime);
+                    record.tak = ((FreeGoodItem) response.body().getData().getItems().get(i)).getTak();
+                    record.priceNote = ((FreeGoodItem) response.body().getData().getItems().get(i)).getJambo();
+                    record.tonnage = ((FreeGoodItem) response.body().getData().getItems().get(i)).getTereily();
+                    record.driverComment = ((FreeGoodItem) response.body().getData().getItems().get(i)).getOtaghDar();
+                    record.priceComment = ((FreeGoodItem) response.body().getData().getItems().get(i)).getBonker();
+                    record.destinationCity = ((FreeGoodItem) response.body().getData().getItems().get(i)).getBaghalDar();
+                    record.contactName = ((FreeGoodItem) response.body().getData().getItems().get(i)).getKafiKeshoee();
+                    record.contactNote = ((FreeGoodItem) response.body().getData().getItems().get(i)).getKafi();
+                    record.loaderNote = ((FreeGoodItem) response.body().getData().getItems().get(i)).getTunker();
+                    record.driverRemark = ((FreeGoodItem) response.body().getData().getItems().get(i)).getMosaghafChadori();
+                    record.driverRating = ((FreeGoodItem) response.body().getData().getItems().get(i)).getMosaghafFelezi();
+                    record.waitingTime = ((FreeGoodItem) response.body().getData().getItems().get(i)).getMotorSikletBar();
+                    record.vehicleType = ((FreeGoodItem) response.body().getData().getItems().get(i)).getKamarShekan();
+                    record.serviceFee = ((FreeGoodItem) response.body().getData().getItems().get(i)).getVanet();
+                    record.bidStatus = ((FreeGoodItem) response.body().getData().getItems().get(i)).getFogheSangin();
+                    record.loadingCity = ((FreeGoodItem) response.body().getData().getItems().get(i)).getKamyoonet();
+                    record.unloadingCity = ((FreeGoodItem) response.body().getData().getItems().get(i)).getKhavar();
+                    record.cargoName = ((FreeGoodItem) response.body().getData().getItems().get(i)).getNohsadoYazdah();
+                    record.transportDate = ((FreeGoodItem) response.body().getData().getItems().get(i)).getJoft();
+                    record.distance = ((FreeGoodItem) response.body().getData().getItems().get(i)).getCompressi();
+                    record.priceText = ((FreeGoodItem) response.body().getData().getItems().get(i)).getYakhchalDar();
+                    record.reservedCount = ((FreeGoodItem) response.body().getData().getItems().get(i)).getCarCount();
+                    record.cargoOwner = ((FreeGoodItem) response.body().getData().getItems().get(i)).getPackingName();
+                    record.vehicleNote = ((FreeGoodItem) response.body().getData().getItems().get(i)).getFreeGoodCode();
+                    record.setUserId(((FreeGoodItem) response.body().getData().getItems().get(i)).getUserId());
+
+                    // Records build up across pages, and nothing here clears the list.
+                    screen.items.add(record);
+                }
+
+                // The adapter is refreshed once per page, after all records are added, and more
+                // pages may be requested.
+                screen.adapter.d();
+                screen.hasMore = true;
+                return;
+            }
+
+            // An empty reply while pageCount is 1 means no results at all, so the empty view is
+            // shown. On later pages it only marks the end of the list.
+            if (screen.pageCount == 1) {
+                screen.contentView.setVisibility(View.GONE);
+                screen.errorView.setVisibility(View.GONE);
+                screen.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                screen.emptyView.setVisibility(View.GONE);
+                screen.errorView.setVisibility(View.GONE);
+            }
+
+            // Stops further paging.
+            screen.hasMore = false;
+            screen.isFirstLoad = false;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<ApiResponse3> call, Throwable t) {
+        Log.e("TAG", "onFailure: ");
+        ResultsScreen screen = this.host;
+        screen.swipeRefresh.setRefreshing(false);
+        // Any content already loaded is hidden in favour of the error view.
+        screen.contentView.setVisibility(View.GONE);
+        screen.errorView.setVisibility(View.VISIBLE);
+        screen.emptyView.setVisibility(View.GONE);
+    }
+}

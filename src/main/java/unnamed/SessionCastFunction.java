@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class SessionCastFunction extends LambdaBase implements UnaryFunction {
+    public static final SessionCastFunction INSTANCE = new SessionCastFunction(1);
+
+    public SessionCastFunction(int arity) {
+        super(arity);
+    }
+
+    @Override
+    final public Object invoke(Object argument) {
+        // Only casts: a non-SessionData argument throws ClassCastException, and null passes
+        // through.
+        SessionData input = (SessionData) argument;
+        return input;
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed
+
+import android.app.ProgressDialog
+import android.content.ContentValues
+import android.view.ViewGroup
+import driver.sabahbar.R
+
+/**
+ * Collects profileStore until the caller is cancelled. Shows a progress dialog while loading and
+ * fills the profile views on success.
+ */
+internal suspend fun SetCollectorsCoroutine(thisTab: ThirdTabFragment, progressBar: ProgressDialog) {
+        thisTab.viewModel.profileStore.flow.collect {
+            when (it) {
+                is ApiResult.Loading ->
+                {
+                    // window!! throws if the dialog has no window.
+                    progressBar.window!!.setLayout(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                    progressBar.setMessage(thisTab.getString(R.string.waiting))
+                    progressBar.show()
+                }
+                is ApiResult.Error -> {
+                    progressBar.dismiss()
+                    // Falls back to the generic message when the error carries none.
+                    ErrorDialog(
+                        thisTab.requireContext(),
+                        thisTab.requireContext().getString(R.string.error),
+                        it.errorMessage
+                            ?: thisTab.requireContext().getString(R.string.unknown_error)
+                    ).show()
+                }
+                is ApiResult.Idle -> {
+
+                }
+                is ApiResult.Success -> {
+                    progressBar.dismiss()
+                        // Only the success branch clears the swipe-refresh indicator.
+                        thisTab.binding.swipeRefresh.isRefreshing = false
+                        // The second try block is separate, so a failed cast or store write here
+                        // is logged and the views are still filled.
+                        try {
+                            val checkUpdateResult = it.data as CheckUpdateResult
+                            val userInfo = checkUpdateResult.getInfo()
+                            val v = ContentValues()
+                            // Absent info or fields become empty strings, so every key is always
+                            // put.
+                            v.put("Name", userInfo?.firstName() ?: "")
+                            v.put("Family", userInfo?.lastName() ?: "")
+                            v.put("Phone", userInfo?.phone() ?: "")
+                            v.put("Address", userInfo?.address() ?: "")
+                            v.put("MelliCode", userInfo?.melliCode() ?: "")
+                            v.put("Mobile", userInfo?.mobile() ?: "")
+                            v.put("FatherName", userInfo?.fatherName() ?: "")
+                            v.put("StateTitle", userInfo?.stateTitle() ?: "")
+                            v.put("StateCode", userInfo?.stateCode() ?: "")
+                            v.put("CityTitle", userInfo?.cityTitle() ?: "")
+                            v.put("CityCode", userInfo?.cityCode() ?: "")
+                            // mobile is passed as null when getInfo() returns null.
+                            thisTab.userInfoStore.putMobile(v, userInfo?.mobile())
+                            userInfo?.refresh()
+                            thisTab.bindUserInfo()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                        try {
+                            val userInfo = (it.data as CheckUpdateResult).getInfo()
+                            thisTab.binding.firstNameText.text = userInfo?.firstName() ?: ""
+                            thisTab.binding.melliCodeText.text = userInfo?.melliCode() ?: ""
+                            thisTab.binding.mobileText.text = userInfo?.mobile() ?: ""
+                            thisTab.binding.phoneText.text = userInfo?.phone() ?: ""
+                            thisTab.binding.addressText.text = userInfo?.address() ?: ""
+                            // A failure in the location lookups is logged and leaves the text
+                            // fields already set.
+                            try {
+                                val states = thisTab.locationRepository.getState()
+                                val stateItems = ArrayList<SpinnerOption>()
+                                val cityItems = ArrayList<SpinnerOption>()
+                                // Tags and titles hold the user's current codes and names before
+                                // the item lists are set.
+                                thisTab.binding.stateView.tag = userInfo?.stateCode() ?: ""
+                                thisTab.binding.stateView.setTitle(userInfo?.stateTitle() ?: "")
+                                thisTab.binding.cityView.tag = userInfo?.cityCode() ?: ""
+                                thisTab.binding.cityView.setTitle(userInfo?.cityTitle() ?: "")
+
+                                for (s in states) {
+                                    stateItems.add(SpinnerOption(s.id, s.name))
+                                }
+                                val cities =
+                                    thisTab.locationRepository.getCity(userInfo?.stateCode().toString())
+                                for (c in cities) {
+                                    cityItems.add(SpinnerOption(c.id, c.name))
+                                }
+                                thisTab.binding.stateView.setItems(
+                                    thisTab.requireContext(),
+                                    stateItems,
+                                    -1
+                                )
+                                thisTab.binding.cityView.setItems(
+                                    thisTab.requireContext(),
+                                    cityItems,
+                                    -1
+                                )
+                            } catch (t: Exception) {
+                                t.printStackTrace()
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+            }
+        }
+    }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Shows the shared filter dialog; earlier choices remain because the instance is reused.
+ */
+public final class ShowDialogTimeClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public ShowDialogTimeClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.show();
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.HashMap;
+
+/**
+ * Animates a TextView's scale from the captured start value to the captured end value.
+ */
+public final class TextScaleTransition extends BaseTransition {
+   @Override
+   public final void captureStartValues(TransitionSnapshot transitionValues) {
+      View target = transitionValues.view;
+      if (target instanceof TextView) {
+         View view = (TextView) target;
+         // Only scaleX is recorded; the animation applies it to both axes.
+         transitionValues.values.put("android:textscale:scale", view.getScaleX());
+      }
+   }
+
+   @Override
+   public final void captureEndValues(TransitionSnapshot transitionValues) {
+      View target = transitionValues.view;
+      if (target instanceof TextView) {
+         View view = (TextView) target;
+         transitionValues.values.put("android:textscale:scale", view.getScaleX());
+      }
+   }
+
+   @Override
+   public final Animator createAnimator(ViewGroup sceneRoot, TransitionSnapshot startValues, TransitionSnapshot endValues) {
+      // Returns no animator unless both snapshots exist and both views are TextViews.
+      if (startValues == null || endValues == null || !(startValues.view instanceof TextView)) {
+         return null;
+      } else {
+         View endView = endValues.view;
+         if (!(endView instanceof TextView)) {
+            return null;
+         } else {
+            TextView view = (TextView) endView;
+            HashMap startVals = startValues.values;
+            HashMap endVals = endValues.values;
+            // A missing captured value counts as 1.0, the unscaled size.
+            float startScale = 1.0F;
+            if (startVals.get("android:textscale:scale") != null) {
+               startScale = (Float) startVals.get("android:textscale:scale");
+            }
+
+            float endScale = 1.0F;
+            if (endVals.get("android:textscale:scale") != null) {
+               endScale = (Float) endVals.get("android:textscale:scale");
+            }
+
+            Animator result;
+            // Equal start and end scales yield null, so nothing is animated. The animator drives
+            // the end view.
+            if (startScale == endScale) {
+               result = null;
+            } else {
+               ValueAnimator animator = ValueAnimator.ofFloat(new float[]{startScale, endScale});
+               animator.addUpdateListener(new TextScaleUpdateListener(view));
+               result = animator;
+            }
+
+            return result;
+         }
+      }
+   }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.text.DecimalFormat;
+
+/**
+ * Callback for one wallet fragment. It unregisters itself the first time a() runs.
+ */
+public final class WalletFragmentLifecycleCallback extends FragmentManager.FragmentLifecycleCallbacks {
+    public final WalletFragment walletFragment;
+
+    public WalletFragmentLifecycleCallback(WalletFragment walletFragment) {
+        super();
+        this.walletFragment = walletFragment;
+    }
+
+    @Override
+    public final void a(FragmentManager fm, Fragment f) {
+        // The pending code 405 triggers a full reset. It is then set to -1, so the reset fires
+        // only once.
+        if (AppUtils.pendingRequestCode == 405) {
+            WalletFragment fragment = walletFragment;
+            DecimalFormat countFormat = WalletFragment.countFormat;
+            fragment.resetWallets();
+            AppUtils.pendingRequestCode = -1;
+        }
+        // Removes this callback from the fragment manager's registered callbacks.
+        androidx.fragment.app.q dispatcher = fm.m;
+        synchronized (dispatcher.a) {
+            int size = dispatcher.a.size();
+            for (int i = 0; i < size; i++) {
+                // Matches by identity and removes only the first matching entry.
+                if (dispatcher.a.get(i).a == this) {
+                    dispatcher.a.remove(i);
+                    break;
+                }
+            }
+        }
+    }
+}
