@@ -6,8 +6,7 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import androidx.appcompat.app.c;
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import driver.sabahbar.R;
 
@@ -37,7 +36,7 @@ public class G extends BaseApplication {
 
     static {
         // Reading these fields forces their classes to initialise
-        d.a defaultMode = c.j;
+        int defaultMode = AppCompatDelegate.getDefaultNightMode();
         int initFlag = InitFlags.value;
     }
 

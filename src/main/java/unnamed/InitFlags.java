@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class InitFlags {
+    public static int value;
+}
