@@ -1,11 +1,11 @@
 package driver.activities
 
 import unnamed.ApiRequest
-import unnamed.ApiResponse
+import com.android.volley.Response
 import unnamed.AppUtils
 import unnamed.PrefsManager
 
-class CheckUpdateRequest(method: Int, url: String, listener: ApiResponse.ResponseListener, errorListener: ApiResponse.ErrorListener) :
+class CheckUpdateRequest(method: Int, url: String, listener: Response.Listener<String>, errorListener: Response.ErrorListener) :
         ApiRequest(method, url, listener, errorListener) {
 
     /**
@@ -17,9 +17,9 @@ class CheckUpdateRequest(method: Int, url: String, listener: ApiResponse.Respons
         map["token"] = "YOUR_API_TOKEN"
         map["Version"] = "1132"
         map["OS"] = "android"
-        // When a "deviceToken" key exists, DeviceToken and Mobile are sent empty. Otherwise both
-        // are read from AppUtils.
-        if (PrefsManager.getInstance().hasKey("deviceToken")) {
+        // Before login, when no "token" key exists, DeviceToken and Mobile are sent empty.
+        // Otherwise both are read from AppUtils.
+        if (!PrefsManager.getInstance().hasKey("token")) {
             map["DeviceToken"] = ""
             map["Mobile"] = ""
         } else {

@@ -1,11 +1,11 @@
 package driver.activities
 
 import unnamed.ApiRequest
-import unnamed.ApiResponse
+import com.android.volley.Response
 import unnamed.DatabaseHelper
 import unnamed.PrefsManager
 
-class FcmTokenUpdateRequest(method: Int, url: String, listener: ApiResponse.ResponseListener, errorListener: ApiResponse.ErrorListener) :
+class FcmTokenUpdateRequest(method: Int, url: String, listener: Response.Listener<String>, errorListener: Response.ErrorListener) :
         ApiRequest(method, url, listener, errorListener) {
 
     /**
@@ -20,7 +20,7 @@ class FcmTokenUpdateRequest(method: Int, url: String, listener: ApiResponse.Resp
         params["DeviceName"] = PrefsManager.getInstance().getString("token")
         // The "-1" default applies only if FTOKEN is missing. uploadFcmToken sends only when
         // FTOKEN is non-empty.
-        params["FCMToken"] = DatabaseHelper.preference.getString("FTOKEN", "-1")!!
+        params["FCMToken"] = DatabaseHelper.prefs.getString("FTOKEN", "-1")!!
         return params
     }
 }

@@ -63,7 +63,6 @@ import unnamed.SessionStore
 import unnamed.SpinnerItem
 import unnamed.StatusResponseListener
 import unnamed.UpdateDownloadListener
-import unnamed.UpdateErrorListener
 
 /**
  * Startup screen that runs the security-provider check, shows pending-log and changelog dialogs,
@@ -194,17 +193,17 @@ class StartupActivity : BaseActivity() {
      * check.
      */
     fun checkForUpdate() {
-        DatabaseHelper.getPrefs()
+        DatabaseHelper.prefs
         // Runs only while the UpdatedInfo flag is unset and SMARTNUMBER is non-empty. The copy
         // itself happens only when the loaded phone is null or empty.
-        if (DatabaseHelper.getPrefs().getInt("UpdatedInfo", -1) == -1 && DatabaseHelper.getPrefs().getString("SMARTNUMBER", "") != "") {
-            if (userInfo.Phone == null || userInfo.Phone == "") {
+        if (DatabaseHelper.prefs.getInt("UpdatedInfo", -1) == -1 && DatabaseHelper.prefs.getString("SMARTNUMBER", "") != "") {
+            if (userInfo.phone == null || userInfo.phone == "") {
                 val data: ContentValues = ContentValues()
-                data.put("Name", DatabaseHelper.getPrefs().getString("MAINDRIVERFNAME", ""))
-                data.put("Family", DatabaseHelper.getPrefs().getString("MAINDRIVERLNAME", ""))
+                data.put("Name", DatabaseHelper.prefs.getString("MAINDRIVERFNAME", ""))
+                data.put("Family", DatabaseHelper.prefs.getString("MAINDRIVERLNAME", ""))
                 data.put("Phone", "")
                 data.put("Address", "")
-                data.put("MelliCode", DatabaseHelper.getPrefs().getString("MELLICODE", ""))
+                data.put("MelliCode", DatabaseHelper.prefs.getString("MELLICODE", ""))
                 data.put("Mobile", AppUtils.mobile())
                 data.put("MobileORG", "")
                 data.put("FatherName", "")
@@ -224,27 +223,27 @@ class StartupActivity : BaseActivity() {
                 userInfo = DatabaseHelper.loadUserInfo()
                 // The flag and key removals must come after the values above are read from prefs,
                 // since those keys are deleted here.
-                DatabaseHelper.getPrefs().edit().putInt("UpdatedInfo", 1).apply()
-                DatabaseHelper.getPrefs().edit().remove("MAINDRIVERLNAME").apply()
-                DatabaseHelper.getPrefs().edit().remove("MAINDRIVERFNAME").apply()
-                DatabaseHelper.getPrefs().edit().remove("VEHICLELOADERTYPE").apply()
-                DatabaseHelper.getPrefs().edit().remove("VEHICLECAPACITY").apply()
-                DatabaseHelper.getPrefs().edit().remove("PHONENUMBER_ORG").apply()
-                DatabaseHelper.getPrefs().edit().remove("MELLICODE").apply()
-                DatabaseHelper.getPrefs().edit().remove("CARTAG").apply()
-                DatabaseHelper.getPrefs().edit().remove("CARTAGSERIES").apply()
-                DatabaseHelper.getPrefs().edit().remove("PHONENUMBER").apply()
-                DatabaseHelper.getPrefs().edit().remove("ENABLEDVEHICLESMARTNUMBER").apply()
-                DatabaseHelper.getPrefs().edit().remove("USERNAME").apply()
-                DatabaseHelper.getPrefs().edit().remove("PASSWORD").apply()
-                DatabaseHelper.getPrefs().edit().remove("AUTH").apply()
+                DatabaseHelper.prefs.edit().putInt("UpdatedInfo", 1).apply()
+                DatabaseHelper.prefs.edit().remove("MAINDRIVERLNAME").apply()
+                DatabaseHelper.prefs.edit().remove("MAINDRIVERFNAME").apply()
+                DatabaseHelper.prefs.edit().remove("VEHICLELOADERTYPE").apply()
+                DatabaseHelper.prefs.edit().remove("VEHICLECAPACITY").apply()
+                DatabaseHelper.prefs.edit().remove("PHONENUMBER_ORG").apply()
+                DatabaseHelper.prefs.edit().remove("MELLICODE").apply()
+                DatabaseHelper.prefs.edit().remove("CARTAG").apply()
+                DatabaseHelper.prefs.edit().remove("CARTAGSERIES").apply()
+                DatabaseHelper.prefs.edit().remove("PHONENUMBER").apply()
+                DatabaseHelper.prefs.edit().remove("ENABLEDVEHICLESMARTNUMBER").apply()
+                DatabaseHelper.prefs.edit().remove("USERNAME").apply()
+                DatabaseHelper.prefs.edit().remove("PASSWORD").apply()
+                DatabaseHelper.prefs.edit().remove("AUTH").apply()
             }
 
         }
 
         // Queued on every call, whether or not the migration ran.
         val updateRequest = CheckUpdateRequest(1,
-                "https://app.example/apiDriver/checkUpdate", ErrorResponseListener(this), UpdateErrorListener(this))
+                "https://app.example/apiDriver/checkUpdate", ErrorResponseListener(this), ErrorResponseListener(this))
 
         RequestQueueProvider.getQueue(this).add(updateRequest)
     }
@@ -268,10 +267,10 @@ class StartupActivity : BaseActivity() {
             val title: TextView = alertExit.window!!.findViewById<View>(R.id.alertTitle) as TextView
             val bExit: Button = alertExit.window!!.findViewById<View>(android.R.id.button1) as Button
             val bDownload: Button = alertExit.window!!.findViewById<View>(android.R.id.button2) as Button
-            message.typeface = DatabaseHelper.typeface
-            title.typeface = DatabaseHelper.typeface
-            bExit.typeface = DatabaseHelper.typeface
-            bDownload.typeface = DatabaseHelper.typeface
+            message.typeface = DatabaseHelper.iranSansFont
+            title.typeface = DatabaseHelper.iranSansFont
+            bExit.typeface = DatabaseHelper.iranSansFont
+            bDownload.typeface = DatabaseHelper.iranSansFont
             bDownload.setTextColor(Color.RED)
             message.setTextColor(Color.BLACK)
         }
@@ -309,7 +308,7 @@ class StartupActivity : BaseActivity() {
         }
         // 1132 matches the Version sent by CheckUpdateRequest. The default of 0 means a fresh
         // install also sees the changelog.
-        if (DatabaseHelper.preference.getInt("APP_VERSION", 0) != 1132) {
+        if (DatabaseHelper.prefs.getInt("APP_VERSION", 0) != 1132) {
             val items: Array<String> = resources.getStringArray(R.array.changelog)
             // An empty changelog array shows no dialog and leaves the log file in place.
             if (items.isNotEmpty() && this.isFinishing == false) {
@@ -318,11 +317,11 @@ class StartupActivity : BaseActivity() {
                 dialogChangelog.setContentView(R.layout.dialog_changelog)
                 val lstChangeLog = dialogChangelog.findViewById<RecyclerView>(R.id.lstChangeLog)
                 val txtVersion = dialogChangelog.findViewById<TextView>(R.id.txt_app_version)
-                txtVersion.typeface = DatabaseHelper.typeface
+                txtVersion.typeface = DatabaseHelper.iranSansFont
                 val versionText = String.format("نسخه: %s", "1.2.3.4-driver")
                 txtVersion.text = versionText
                 val btnOK = dialogChangelog.findViewById<Button>(R.id.btnOKlog)
-                btnOK.typeface = DatabaseHelper.typeface
+                btnOK.typeface = DatabaseHelper.iranSansFont
 
                 val content: ArrayList<SpinnerItem> = ArrayList<SpinnerItem>()
                 val texts: Array<String> = resources.getStringArray(R.array.changelog)
@@ -331,7 +330,7 @@ class StartupActivity : BaseActivity() {
                     content.add(spinner)
                 }
                 val changelogAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> = ChangeLogAdapter(this, content)
-                val llm: LinearLayoutManager = LinearLayoutManager(1)
+                val llm: LinearLayoutManager = LinearLayoutManager(this)
                 lstChangeLog.layoutManager = llm
                 lstChangeLog.adapter = changelogAdapter
                 dialogChangelog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -377,7 +376,7 @@ class StartupActivity : BaseActivity() {
      */
     fun uploadFcmToken() {
         if (PrefsManager.getInstance().hasKey("token")) {
-            if (DatabaseHelper.preference.getString("FTOKEN", "") != "") {
+            if (DatabaseHelper.prefs.getString("FTOKEN", "") != "") {
                 val responseListener: FcmTokenResponseListener = FcmTokenResponseListener()
                 val errorListener: FcmTokenErrorListener = FcmTokenErrorListener(7)
                 val fcmTokenUpdateRequest = FcmTokenUpdateRequest(1,

@@ -1,0 +1,45 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The crash logs that CrashHandler stored and that are not sent yet. */
+public class SessionStore {
+    public final List<DataLog> dataLogs;
+
+    public SessionStore() {
+        List<DataLog> logs = pendingLogs();
+        dataLogs = logs == null ? new ArrayList<>() : logs;
+    }
+
+    /** The stored logs, or null when there is no log file. */
+    public static List<DataLog> pendingLogs() {
+        if (DatabaseHelper.logFilePath == null || !new File(DatabaseHelper.logFilePath).exists()) {
+            return null;
+        }
+        ArrayList<DataLog> logs = new ArrayList<>();
+        try (BufferedReader reader = new BufferedReader(new FileReader(DatabaseHelper.logFilePath))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (line.isEmpty()) {
+                    continue;
+                }
+                JSONObject json = new JSONObject(line);
+                DataLog log = new DataLog();
+                log.apiVersion = json.optString("APIVersion");
+                log.modelPhone = json.optString("ModelPhone");
+                log.log = json.optString("Log");
+                log.appCode = json.optString("AppCode");
+                logs.add(log);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return logs;
+    }
+}
