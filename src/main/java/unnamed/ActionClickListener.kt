@@ -92,11 +92,11 @@ class ActionClickListener(
                         fragment.binding!!.progressBar.visibility = View.VISIBLE
                         // Fields not assigned above, such as role and vehicles, are sent with
                         // whatever limitConfig already holds.
-                        ApiClient.retrofit().create(ApiService::class.java).register(
+                        ApiClient.getClient().create(ApiService::class.java).registerReserve(
                             fragment.limitConfig.username,
                             fragment.limitConfig.token,
-                            AppUtils.deviceId(),
-                            AppUtils.appVersion(),
+                            AppUtils.getDeviceInfo(),
+                            AppUtils.getVersion(),
                             fragment.limitConfig.role,
                             fragment.limitConfig.user_type,
                             fragment.limitConfig.birth_date,

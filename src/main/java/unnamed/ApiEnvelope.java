@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ApiEnvelope {
     /**
      * JSON keys are capitalised "Response" and "Status"; status has no getter here.
      */
-    @JsonKey("Response")
+    @SerializedName("Response")
     private ResponsePayload response;
-    @JsonKey("Status")
+    @SerializedName("Status")
     private Integer status;
 
     public final ResponsePayload getResponse() {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ApiResponse2 {
-    @pd1("Message")
+    @SerializedName("Message")
     private String message;
-    @pd1("Response")
+    @SerializedName("Response")
     private Integer response;
-    @pd1("Status")
+    @SerializedName("Status")
     private Integer status;
 
     public final String getMessage() {

@@ -17,7 +17,7 @@ import retrofit2.Response;
  * Handles the auth-check reply. It first closes the loading dialog, then routes by HTTP code and
  * body Status to a toast, a message dialog or FormAuthActivity.
  */
-public final class AuthResponseCallback implements Callback<AuthCheckEnvelope> {
+public final class AuthResponseCallback implements Callback<DriverInfoResult> {
     public final AuthDialog authDialog;
 
     public AuthResponseCallback(AuthDialog authDialog) {
@@ -25,7 +25,7 @@ public final class AuthResponseCallback implements Callback<AuthCheckEnvelope> {
     }
 
     @Override // retrofit2.Callback
-    public void onFailure(Call<AuthCheckEnvelope> call, Throwable t) {
+    public void onFailure(Call<DriverInfoResult> call, Throwable t) {
         NullChecks.checkParameter(call, "call");
         NullChecks.checkParameter(t, "t");
         // The loading dialog may not exist, so it is only dismissed when set.
@@ -43,7 +43,7 @@ public final class AuthResponseCallback implements Callback<AuthCheckEnvelope> {
     }
 
     @Override // retrofit2.Callback
-    public void onResponse(Call<AuthCheckEnvelope> call, Response<AuthCheckEnvelope> response) {
+    public void onResponse(Call<DriverInfoResult> call, Response<DriverInfoResult> response) {
         NullChecks.checkParameter(call, "call");
         NullChecks.checkParameter(response, "response");
         Dialog dialog = authDialog.loadingDialog;
@@ -61,26 +61,26 @@ public final class AuthResponseCallback implements Callback<AuthCheckEnvelope> {
                     String message = "Required value was null.".toString();
                     throw new IllegalStateException(message);
                 }
-                AuthCheckEnvelope body = response.body();
+                DriverInfoResult body = response.body();
                 NullChecks.checkNotNull(body);
                 Integer status = body.getStatus();
                 // For body Status 200, a verified account gets only a toast. Otherwise
                 // FormAuthActivity opens with isAuth 0 or 1.
                 if (status != null && status.intValue() == 200) {
-                    AuthCheckEnvelope body2 = response.body();
+                    DriverInfoResult body2 = response.body();
                     NullChecks.checkNotNull(body2);
                     if (body2.getResponse() == null) {
                         Toast.makeText(authDialog.getContext(), "error", 0).show();
                         return;
                     }
-                    AuthCheckEnvelope body4 = response.body();
+                    DriverInfoResult body4 = response.body();
                     NullChecks.checkNotNull(body4);
-                    AuthResult response2 = body4.getResponse();
+                    DriverInfoResponse response2 = body4.getResponse();
                     String verifyStatus = response2 == null ? null : response2.getVerifyStatus();
                     if (verifyStatus != null) {
-                        AuthCheckEnvelope body5 = response.body();
+                        DriverInfoResult body5 = response.body();
                         NullChecks.checkNotNull(body5);
-                        AuthResult response3 = body5.getResponse();
+                        DriverInfoResponse response3 = body5.getResponse();
                         // A verifyStatus of "1" stops here with a toast, and no form is opened.
                         if (StringChecks.equalsText(response3 == null ? null : response3.getVerifyStatus(), "1", false)) {
                             Toast.makeText(authDialog.getContext(),
@@ -89,13 +89,13 @@ public final class AuthResponseCallback implements Callback<AuthCheckEnvelope> {
                             return;
                         }
                     }
-                    AuthCheckEnvelope body6 = response.body();
+                    DriverInfoResult body6 = response.body();
                     NullChecks.checkNotNull(body6);
-                    AuthResult response4 = body6.getResponse();
+                    DriverInfoResponse response4 = body6.getResponse();
                     if ((response4 == null ? null : response4.getAuthStatus()) != null) {
-                        AuthCheckEnvelope body7 = response.body();
+                        DriverInfoResult body7 = response.body();
                         NullChecks.checkNotNull(body7);
-                        AuthResult response5 = body7.getResponse();
+                        DriverInfoResponse response5 = body7.getResponse();
                         // An authStatus of "0" opens the form with isAuth 0, the entered melliCode
                         // and no "register" payload.
                         if (StringChecks.equalsText(response5 == null ? null : response5.getAuthStatus(), "0", false)) {
@@ -120,7 +120,7 @@ public final class AuthResponseCallback implements Callback<AuthCheckEnvelope> {
                     authDialog.getContext().startActivity(intent2);
                     return;
                 }
-                AuthCheckEnvelope body8 = response.body();
+                DriverInfoResult body8 = response.body();
                 NullChecks.checkNotNull(body8);
                 Integer status3 = body8.getStatus();
                 // Status 404 opens the form with isAuth 2 and only the entered code.
@@ -133,7 +133,7 @@ public final class AuthResponseCallback implements Callback<AuthCheckEnvelope> {
                     authDialog.getContext().startActivity(intent3);
                     return;
                 }
-                AuthCheckEnvelope body9 = response.body();
+                DriverInfoResult body9 = response.body();
                 NullChecks.checkNotNull(body9);
                 Integer status4 = body9.getStatus();
                 // Status 403 shows a toast and leaves the auth dialog open.
@@ -143,7 +143,7 @@ public final class AuthResponseCallback implements Callback<AuthCheckEnvelope> {
                             0).show();
                     return;
                 }
-                AuthCheckEnvelope body10 = response.body();
+                DriverInfoResult body10 = response.body();
                 NullChecks.checkNotNull(body10);
                 Integer status5 = body10.getStatus();
                 // Status 402 shows a warning dialog. Any other status falls through with no

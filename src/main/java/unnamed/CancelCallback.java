@@ -35,7 +35,7 @@ public final class CancelCallback implements Callback<ApiResponse> {
             this.confirmCancelListener.confirmDialog.dismiss();
             ApiResponse apiResponse = (ApiResponse) response.body();
             int errorCode = 200;
-            if (apiResponse.getCode() == errorCode) {
+            if (apiResponse.getStatus() == errorCode) {
                 (new MessageDialog(this.confirmCancelListener.cancelClickListener.adapter.context, "موفقیت آمیز", "درخواست رزرو شما با موفقیت لغو شد.")).show();
                 // Only the view is changed. The item fields stay the same, so a later rebind
                 // decides the buttons again from them.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Mutable data holder for one cargo listing. Setters only assign, so null, empty and out-of-range
  * values are kept exactly as passed. Object fields start null and numeric fields start at zero
@@ -42,9 +44,9 @@ public final class CargoRecord {
      * package-private ones below can be set from anywhere in the package, not only through their
      * setters.
      */
-    @JsonName("SubmitFullTime")
+    @SerializedName("SubmitFullTime")
     String submitFullTime;
-    @JsonName("LoadingDateTime")
+    @SerializedName("LoadingDateTime")
     private String loadingDateTime;
     public String loaderNote;
     public String priceComment;
@@ -79,46 +81,46 @@ public final class CargoRecord {
     public int itemCount;
     public String driverPhone;
 
-    @JsonName("CompanyName")
+    @SerializedName("CompanyName")
     private String companyName;
 
-    @JsonName("FreeGoodId")
+    @SerializedName("FreeGoodId")
     private String freeGoodId;
 
-    @JsonName("StatusName")
+    @SerializedName("StatusName")
     private String statusName;
 
-    @JsonName("StatusTitle")
+    @SerializedName("StatusTitle")
     private String statusTitle;
 
     /**
      * The bound key is the annotation text exactly as written, which is spelled differently from
      * the field name; any lookup by key must use the annotation form.
      */
-    @JsonName("RefrenceId")
+    @SerializedName("RefrenceId")
     private String referenceId;
 
-    @JsonName("StatusCode")
+    @SerializedName("StatusCode")
     private String statusCode;
 
-    @JsonName("IsAcceptedReserved")
+    @SerializedName("IsAcceptedReserved")
     private String isAcceptedReserved;
 
-    @JsonName("UserId")
+    @SerializedName("UserId")
     private String userId;
 
-    @JsonName("SubmitDateTime")
+    @SerializedName("SubmitDateTime")
     private String submitDateTime;
 
-    @JsonName("LoaderType")
+    @SerializedName("LoaderType")
     String loaderType;
-    @JsonName("IsLoadingCargo")
+    @SerializedName("IsLoadingCargo")
     String isLoadingCargo;
-    @JsonName("ReservedStatusName")
+    @SerializedName("ReservedStatusName")
     String reservedStatusName;
-    @JsonName("UnLoadingDateTime")
+    @SerializedName("UnLoadingDateTime")
     String unLoadingDateTime;
-    @JsonName("ReservedStatusCode")
+    @SerializedName("ReservedStatusCode")
     String reservedStatusCode;
     public String destinationCity;
 

@@ -1,24 +1,28 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
  * Field names can change freely, but each JsonName key must match the key in the response payload.
  */
 public final class CheckUpdateResult {
-    @JsonName("Status")
+    @SerializedName("Status")
     private String status;
-    @JsonName("Response")
+    @SerializedName("Response")
     private String response;
-    @JsonName("Info")
+    @SerializedName("Info")
     private UpdateInfo info;
-    @JsonName("Msg")
+    @SerializedName("Msg")
     private UpdateMessage msg;
-    @JsonName("Link")
+    @SerializedName("Link")
     private String link;
-    @JsonName("MAPP")
+    @SerializedName("MAPP")
     private List<? extends Object> mapp;
-    @JsonName("MAPPM")
+    @SerializedName("MAPPM")
     private String mappm;
 
     /**

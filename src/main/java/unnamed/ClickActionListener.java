@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -20,6 +22,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import driver.activities.AccountSettings;
 import driver.activities.DetailsRedressActivity;
 import driver.activities.ScoreActivity;
+import driver.activities.ScoreSubmitCallback;
 import driver.activities.ShowRouteActivity;
 import driver.activities.SignatureActivity;
 import driver.activities.StartupActivity;
@@ -122,8 +125,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 progressDialog.setMessage(activity.getString(R.string.waiting));
                 progressDialog.show();
                 ApiService service = ApiClient.getClient().create(ApiService.class);
-                String token = AppUtils.getToken();
-                String deviceId = AppUtils.getDeviceId();
+                String token = AppUtils.deviceToken();
+                String deviceId = AppUtils.mobile();
                 // The intent must carry extras or checkNotNull throws. A missing key yields null
                 // and is sent as null.
                 Bundle extras = activity.getIntent().getExtras();
@@ -140,8 +143,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 service.submitScore("api_user", "API_PASSWORD_PLACEHOLDER", token, deviceId, cId, s_g_id,
                         extras3.getString("GoodId"),
                         String.valueOf(((RatingBar) activity.getBinding().ratingBar).getRating()), weak + "," + str,
-                        ((EditText) activity.getBinding().commentInput).getText().toString())
-                        .enqueue(new ScoreActivity.ScoreSubmitCallback(progressDialog, activity));
+                        ((EditText) activity.getBinding().edtDesc).getText().toString())
+                        .enqueue(new ScoreSubmitCallback(progressDialog, activity));
                 return;
             }
             case 5: {

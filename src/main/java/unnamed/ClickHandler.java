@@ -187,7 +187,7 @@ public final class ClickHandler implements View.OnClickListener {
                     fragment.progressDialog.show();
                     // The call is enqueued asynchronously; NationalCodeCallback handles the
                     // outcome.
-                    ApiClient.getRetrofit().create(DriverApi.class)
+                    ApiClient.getClient().create(ApiService.class)
                             .verifyNationalCode("example_driver", "API_PASSWORD_PLACEHOLDER",
                                     DriverSession.getUserId(), DriverSession.getToken(),
                                     String.valueOf(fragment.getBinding().nationalCodeInput.getText()))

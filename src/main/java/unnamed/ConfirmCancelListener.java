@@ -21,8 +21,8 @@ public final class ConfirmCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The confirmation dialog closes at once. The result is reported later by CancelCallback.
         confirmDialog.dismiss();
-        ApiService proxy = ApiClient.getRetrofit().create(ApiService.class);
-        String token = AppUtils.getToken();
+        ApiService proxy = ApiClient.getClient().create(ApiService.class);
+        String token = AppUtils.deviceToken();
         String vehicleId = AppUtils.getVehicleId();
         // The item id is read from the adapter list when yes is clicked, not at bind time.
         proxy.cancelReservation("YOUR_API_USERNAME", "YOUR_API_PASSWORD", token, vehicleId, String.valueOf(cancelClickListener.adapter.items.get(cancelClickListener.$position).getId())).enqueue(new CancelCallback(this));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Flat record of one entry. String fields start as null and numeric fields as 0. Some fields are
  * public and written directly, others private with getters. equals, hashCode and toString all walk
@@ -12,55 +14,55 @@ public final class Datum {
      * separate fields with separate annotation values. Both take part in equals, hashCode and
      * toString, so merging them changes all three.
      */
-    @pd1("RefrenceId")
+    @SerializedName("RefrenceId")
     public String refrenceId = null;
 
-    @pd1("UserID")
+    @SerializedName("UserID")
     private String userId = null;
 
-    @pd1("StatusCode")
+    @SerializedName("StatusCode")
     private String statusCode = null;
 
-    @pd1("StatusName")
+    @SerializedName("StatusName")
     private String statusName = null;
 
-    @pd1("IsRejected")
+    @SerializedName("IsRejected")
     public String isRejected = null;
 
     /**
      * Primitive, so an absent value and an explicit 0 both read as 0 and cannot be told apart. The
      * same holds for resourceType and carCount.
      */
-    @pd1("Remain")
+    @SerializedName("Remain")
     private float remain = 0;
 
     /**
      * Primitive int, compared with != in equals. Like carCount, it defaults to 0 when never set.
      */
-    @pd1("ResourceType")
+    @SerializedName("ResourceType")
     private int resourceType = 0;
 
-    @pd1("SubmitDateTime")
+    @SerializedName("SubmitDateTime")
     public String submitDateTime = null;
 
-    @pd1("ID")
+    @SerializedName("ID")
     public String id = null;
 
-    @pd1("LoadingDateTime")
+    @SerializedName("LoadingDateTime")
     public String loadingDateTime = null;
 
-    @pd1("Date")
+    @SerializedName("Date")
     private String date = null;
 
-    @pd1("Time")
+    @SerializedName("Time")
     private String time = null;
 
-    @pd1("FreeGoodID")
+    @SerializedName("FreeGoodID")
 
 
     private String freeGoodId = null;
 
-    @pd1("BlockedPrice")
+    @SerializedName("BlockedPrice")
     private String blockedPrice = null;
 
     /**
@@ -68,242 +70,242 @@ public final class Datum {
      * are independent, so renaming the field leaves the annotation value untouched, and the
      * reverse holds too.
      */
-    @pd1("FreeGoodReservedDescripion")
+    @SerializedName("FreeGoodReservedDescripion")
     private String freeGoodReservedDescription = null;
 
-    @pd1("Wage")
+    @SerializedName("Wage")
     private String wage = null;
 
-    @pd1("Type")
+    @SerializedName("Type")
     private String type = null;
 
     /**
      * A different field from refrenceId above. Note the capital "ID" in its annotation value
      * against "Id" in the other.
      */
-    @pd1("ReferenceID")
+    @SerializedName("ReferenceID")
     private String referenceId = null;
 
-    @pd1("ReferenceMelliCode")
+    @SerializedName("ReferenceMelliCode")
     private String referenceMelliCode = null;
 
-    @pd1("ReferenceName")
+    @SerializedName("ReferenceName")
     private String referenceName = null;
 
-    @pd1("ForAnother")
+    @SerializedName("ForAnother")
     private String forAnother = null;
 
-    @pd1("LoaderType")
+    @SerializedName("LoaderType")
     public String loaderType = null;
 
-    @pd1("ReservedMelliCode")
+    @SerializedName("ReservedMelliCode")
     private String reservedMelliCode = null;
 
-    @pd1("ReservedName")
+    @SerializedName("ReservedName")
     public String reservedName = null;
 
-    @pd1("ReservedMobile")
+    @SerializedName("ReservedMobile")
     private String reservedMobile = null;
 
-    @pd1("ReservedCount")
+    @SerializedName("ReservedCount")
     private String reservedCount = null;
 
-    @pd1("TransactionID")
+    @SerializedName("TransactionID")
     private String transactionId = null;
 
-    @pd1("FreeGoodReservedStatus")
+    @SerializedName("FreeGoodReservedStatus")
     public String freeGoodReservedStatus = null;
 
-    @pd1("IsAccepted")
+    @SerializedName("IsAccepted")
     public String isAccepted = null;
 
-    @pd1("CancelOperator")
+    @SerializedName("CancelOperator")
     private String cancelOperator = null;
 
-    @pd1("CancelDate")
+    @SerializedName("CancelDate")
     private String cancelDate = null;
 
-    @pd1("CancelTime")
+    @SerializedName("CancelTime")
     private String cancelTime = null;
 
-    @pd1("CancelDescription")
+    @SerializedName("CancelDescription")
     private String cancelDescription = null;
 
-    @pd1("BarnamehNumber")
+    @SerializedName("BarnamehNumber")
     private String barnamehNumber = null;
 
-    @pd1("BarnamehSeri")
+    @SerializedName("BarnamehSeri")
     private String barnamehSeri = null;
 
-    @pd1("LoaderTime")
+    @SerializedName("LoaderTime")
     private String loaderTime = null;
 
-    @pd1("State")
+    @SerializedName("State")
     public String state = null;
 
-    @pd1("City")
+    @SerializedName("City")
     public String city = null;
 
-    @pd1("TargetState")
+    @SerializedName("TargetState")
     public String targetState = null;
 
-    @pd1("TargetCity")
+    @SerializedName("TargetCity")
     public String targetCity = null;
 
-    @pd1("Good")
+    @SerializedName("Good")
     public String good = null;
 
-    @pd1("GoodDescription")
+    @SerializedName("GoodDescription")
     public String goodDescription = null;
 
-    @pd1("LoadingDate")
+    @SerializedName("LoadingDate")
     public String loadingDate = null;
 
-    @pd1("Price")
+    @SerializedName("Price")
     public String price = null;
 
-    @pd1("Weight")
+    @SerializedName("Weight")
     public String weight = null;
 
-    @pd1("ShipmentType")
+    @SerializedName("ShipmentType")
     private String shipmentType = null;
 
-    @pd1("PeykanKafi")
+    @SerializedName("PeykanKafi")
     private String peykanKafi = null;
 
-    @pd1("PeykanPraidArisan")
+    @SerializedName("PeykanPraidArisan")
     private String peykanPraidArisan = null;
 
-    @pd1("MazdaKafi")
+    @SerializedName("MazdaKafi")
     private String mazdaKafi = null;
 
-    @pd1("MazdaVanet")
+    @SerializedName("MazdaVanet")
     private String mazdaVanet = null;
 
-    @pd1("NeysanYakhchali")
+    @SerializedName("NeysanYakhchali")
     private String neysanYakhchali = null;
 
-    @pd1("NeysanVanet")
+    @SerializedName("NeysanVanet")
     private String neysanVanet = null;
 
-    @pd1("Kamyoonet")
+    @SerializedName("Kamyoonet")
     private String kamyoonet = null;
 
-    @pd1("Khavar")
+    @SerializedName("Khavar")
     private String khavar = null;
 
-    @pd1("NohsadoYazdah")
+    @SerializedName("NohsadoYazdah")
     private String nohsadoYazdah = null;
 
-    @pd1("Tak")
+    @SerializedName("Tak")
     private String tak = null;
 
-    @pd1("Joft")
+    @SerializedName("Joft")
     private String joft = null;
 
-    @pd1("Tereily")
+    @SerializedName("Tereily")
     private String tereily = null;
 
-    @pd1("FogheSangin")
+    @SerializedName("FogheSangin")
     private String fogheSangin = null;
 
-    @pd1("YakhchalDar")
+    @SerializedName("YakhchalDar")
     private String yakhchalDar = null;
 
-    @pd1("Compressi")
+    @SerializedName("Compressi")
     private String compressi = null;
 
-    @pd1("Vanet")
+    @SerializedName("Vanet")
     private String vanet = null;
 
-    @pd1("MotorSikletBar")
+    @SerializedName("MotorSikletBar")
     private String motorSikletBar = null;
 
-    @pd1("KamarShekan")
+    @SerializedName("KamarShekan")
     private String kamarShekan = null;
 
-    @pd1("Jambo")
+    @SerializedName("Jambo")
     private String jambo = null;
 
-    @pd1("Buzhi")
+    @SerializedName("Buzhi")
     private String buzhi = null;
 
-    @pd1("SavariKesh")
+    @SerializedName("SavariKesh")
     private String savariKesh = null;
 
-    @pd1("Kafi")
+    @SerializedName("Kafi")
     private String kafi = null;
 
-    @pd1("KafiKeshoee")
+    @SerializedName("KafiKeshoee")
     private String kafiKeshoee = null;
 
-    @pd1("BaghalDar")
+    @SerializedName("BaghalDar")
     private String baghalDar = null;
 
-    @pd1("Tunker")
+    @SerializedName("Tunker")
     private String tunker = null;
 
-    @pd1("Bonker")
+    @SerializedName("Bonker")
     private String bonker = null;
 
-    @pd1("OtaghDar")
+    @SerializedName("OtaghDar")
     private String otaghDar = null;
 
-    @pd1("MosaghafFelezi")
+    @SerializedName("MosaghafFelezi")
     private String mosaghafFelezi = null;
 
-    @pd1("MosaghafChadori")
+    @SerializedName("MosaghafChadori")
     private String mosaghafChadori = null;
 
     /**
      * Primitive int defaulting to 0, like resourceType. Its place between mosaghafChadori and
      * packingName is kept in equals, hashCode and toString.
      */
-    @pd1("CarCount")
+    @SerializedName("CarCount")
     private int carCount = 0;
 
-    @pd1("PackingName")
+    @SerializedName("PackingName")
     private String packingName = null;
 
-    @pd1("FreeGoodCode")
+    @SerializedName("FreeGoodCode")
     private String freeGoodCode = null;
 
-    @pd1("CompanyName")
+    @SerializedName("CompanyName")
     private String companyName = null;
 
-    @pd1("TelCompany")
+    @SerializedName("TelCompany")
     public String telCompany = null;
 
-    @pd1("SubmitFullTime")
+    @SerializedName("SubmitFullTime")
     public String submitFullTime = null;
 
-    @pd1("FreeGoodReservedID")
+    @SerializedName("FreeGoodReservedID")
     private String freeGoodReservedId = null;
 
-    @pd1("UnLoadingDateTime")
+    @SerializedName("UnLoadingDateTime")
 
     public String unLoadingDateTime = null;
 
-    @pd1("IsPaid")
+    @SerializedName("IsPaid")
 
     public String isPaid = null;
 
-    @pd1("IsAcceptedReserved")
+    @SerializedName("IsAcceptedReserved")
 
 
     public String isAcceptedReserved = null;
 
-    @pd1("IsLoadingCargo")
+    @SerializedName("IsLoadingCargo")
 
 
     public String isLoadingCargo = null;
 
-    @pd1("ReservedStatusCode")
+    @SerializedName("ReservedStatusCode")
 
 
     public String reservedStatusCode = null;
 
-    @pd1("ReservedStatusName")
+    @SerializedName("ReservedStatusName")
 
 
     public String reservedStatusName = null;

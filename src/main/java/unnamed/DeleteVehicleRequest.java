@@ -30,10 +30,10 @@ final class DeleteVehicleRequest extends ApiRequest {
         params.put("username", "app_user");
         params.put("token", "YOUR_API_TOKEN");
 
-        String deviceToken = AppUtils.getDeviceToken();
+        String deviceToken = AppUtils.deviceToken();
         params.put("DeviceToken", deviceToken);
 
-        String mobile = AppUtils.getMobile();
+        String mobile = AppUtils.mobile();
         params.put("Mobile", mobile);
 
         String smartNumber = dialogClickListener.deleteClickListener.adapter

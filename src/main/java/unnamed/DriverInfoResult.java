@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Status plus payload; either may be null. Equality treats two nulls as equal, and hashing counts
  * null as 0.
  */
 public final class DriverInfoResult {
 
-    @JsonName("Status")
+    @SerializedName("Status")
     private Integer status = null;
 
-    @JsonName("Response")
+    @SerializedName("Response")
     private DriverInfoResponse response = null;
 
 

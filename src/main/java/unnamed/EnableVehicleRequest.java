@@ -28,10 +28,10 @@ final class EnableVehicleRequest extends ApiRequest {
         params.put("username", "app_user");
         params.put("token", "YOUR_API_TOKEN");
 
-        String mobile = AppUtils.getMobile();
+        String mobile = AppUtils.mobile();
         params.put("Mobile", mobile);
 
-        String deviceToken = AppUtils.getDeviceToken();
+        String deviceToken = AppUtils.deviceToken();
         params.put("DeviceToken", deviceToken);
 
         String smartNumber = dialogClickListener.enableClickListener.adapter.vehicles

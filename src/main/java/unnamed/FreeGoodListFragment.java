@@ -144,8 +144,8 @@ public class FreeGoodListFragment extends Fragment {
     public final void requestFreeGoods() {
         // Sends page and lastItemId as they stand at call time, so they must be updated before the
         // next page is requested.
-        ApiClient.getRetrofit().create(ApiService.class)
-                .getFreeGoods("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", AppUtils.getAuthToken(), AppUtils.getDriverId(),
+        ApiClient.getClient().create(ApiService.class)
+                .getFreeGoods("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", AppUtils.deviceToken(), AppUtils.mobile(),
                         page, lastItemId).enqueue(new CargoListLoadCallback(this));
     }
 

@@ -89,13 +89,13 @@ public final class FreeGoodListFragment2 extends Fragment {
         ((RecyclerView) getBinding().goodsRecyclerView).setAdapter(adapter);
 
         // The request sends the current page and filterId; ProductListCallback handles the reply.
-        ApiService apiService = ApiClient.getRetrofit().create(ApiService.class);
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
 
-        apiService.getFreeGoods(
+        apiService.getRedressList(
                 "YOUR_API_USERNAME",
                 "YOUR_API_PASSWORD",
-                AppUtils.getUserId(),
-                AppUtils.getAppVersion(),
+                AppUtils.mobile(),
+                AppUtils.getVersion(),
                 page,
                 filterId
         ).enqueue(new ProductListCallback(this));

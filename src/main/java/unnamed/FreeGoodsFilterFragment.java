@@ -424,7 +424,7 @@ public class FreeGoodsFilterFragment extends Fragment {
 
         // The call is asynchronous. GoodsCallback handles the reply, so nothing here touches
         // goodsList or the adapter.
-        ApiClient.getRetrofit().create(ApiService.class).fetchFreeGoods("YOUR_API_USERNAME", "YOUR_API_SECRET", AppUtils.getAccessToken(), AppUtils.getDeviceId(), pageNumber, unsetId, isFirstPage, originSpinner.getTag().toString(), originSpinner.getText().toString(), _cityName, cashCode, selectedDate, vehicleCapacity, loaderType.toString(), goodsNameView.getText().toString(), minWeightStr, maxWeightStr).enqueue(new GoodsCallback(this ));
+        ApiClient.getClient().create(ApiService.class).fetchFreeGoods("YOUR_API_USERNAME", "YOUR_API_SECRET", AppUtils.deviceToken(), AppUtils.mobile(), pageNumber, unsetId, isFirstPage, originSpinner.getTag().toString(), originSpinner.getText().toString(), _cityName, cashCode, selectedDate, vehicleCapacity, loaderType.toString(), goodsNameView.getText().toString(), minWeightStr, maxWeightStr).enqueue(new GoodsCallback(this ));
 
     }
 

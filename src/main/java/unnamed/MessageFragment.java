@@ -107,7 +107,7 @@ public class MessageFragment extends Fragment {
 
             MessagesRequest MessagesRequest = new MessagesRequest(
                     DEFAULT_MODE,
-                    "https://app.example/apiDriver/getMessagesForDriver?username=demo_driver&token=YOUR_API_TOKEN&Offset=1" + "&Mobile=" + AppUtils.getMobile() + "&UserType=2" + "&DeviceToken=" + AppUtils.getDeviceToken(),
+                    "https://app.example/apiDriver/getMessagesForDriver?username=demo_driver&token=YOUR_API_TOKEN&Offset=1" + "&Mobile=" + AppUtils.mobile() + "&UserType=2" + "&DeviceToken=" + AppUtils.deviceToken(),
                     new ApiResponse4.ResponseListener() {
                         @Override
                         public void onResponse(Object response) {

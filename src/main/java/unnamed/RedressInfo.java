@@ -1,23 +1,25 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class RedressInfo {
 
-    @pd1("ID")
+    @SerializedName("ID")
     private String id;
 
-    @pd1("RedressID")
+    @SerializedName("RedressID")
     private String redressId;
 
-    @pd1("Description")
+    @SerializedName("Description")
     private String description;
 
-    @pd1("Operator")
+    @SerializedName("Operator")
     private String operator;
 
-    @pd1("SubmitFullTime")
+    @SerializedName("SubmitFullTime")
     private String submitFullTime;
 
-    @pd1("RedressPrice")
+    @SerializedName("RedressPrice")
     private String redressPrice;
 
 

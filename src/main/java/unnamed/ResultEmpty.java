@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class
 ResultEmpty {
-    @pd1("Status")
+    @SerializedName("Status")
     private Integer status;
 
     public final Integer getStatus() {

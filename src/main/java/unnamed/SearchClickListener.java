@@ -32,7 +32,7 @@ public final class SearchClickListener implements View.OnClickListener {
         this.form.progressDialog.show();
         // The smart number is sent as both id and DriverSmartNumber.
         ApiRequest request = new ApiRequest(Request.Method.GET,
-                "https://app.example/apiDriver/getVehicleBySmartNumber?username=demo_user&token=YOUR_API_TOKEN&id=" + this.form.smartNumberInput.getText().toString() + "&DriverSmartNumber=" + this.form.smartNumberInput.getText().toString() + "&DriverMelliCode=" + this.form.driverInfo.melliCode + "&Mobile=" + AppUtils.getMobile() + "&DeviceToken=" + AppUtils.getDeviceToken(),
+                "https://app.example/apiDriver/getVehicleBySmartNumber?username=demo_user&token=YOUR_API_TOKEN&id=" + this.form.smartNumberInput.getText().toString() + "&DriverSmartNumber=" + this.form.smartNumberInput.getText().toString() + "&DriverMelliCode=" + this.form.driverInfo.melliCode + "&Mobile=" + AppUtils.mobile() + "&DeviceToken=" + AppUtils.deviceToken(),
                 new SearchSuccessListener(this),
                 new SearchErrorListener(this)
         );

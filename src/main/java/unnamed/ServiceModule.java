@@ -6,6 +6,8 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -15,9 +17,9 @@ public final class ServiceModule extends BaseModule {
     * The providers form a chain: the API service reads Retrofit, and Retrofit reads the HTTP
     * client.
     */
-   public final ValueProvider<HttpClient> okHttpClientProvider = ProviderCache.wrap(new ServiceProvider<>(this, 2));
-   public final ValueProvider<Retrofit> retrofitProvider = ProviderCache.wrap(new ServiceProvider<>(this, 1));
-   public final ValueProvider<ApiService> apiServiceProvider = ProviderCache.wrap(new ServiceProvider<>(this, 0));
+   public final Provider2<OkHttpClient> okHttpClientProvider = ScopedProvider.of(new ServiceProvider<>(this, 2));
+   public final Provider2<Retrofit> retrofitProvider = ScopedProvider.of(new ServiceProvider<>(this, 1));
+   public final Provider2<ApiService> apiServiceProvider = ScopedProvider.of(new ServiceProvider<>(this, 0));
 
    @Override
    public final Set<Boolean> getSupportedTypes() {
@@ -34,7 +36,7 @@ public final class ServiceModule extends BaseModule {
    }
 
    // provId: 0 = API service, 1 = Retrofit, 2 = HTTP client
-   public static final class ServiceProvider<T> implements ValueProvider<T> {
+   public static final class ServiceProvider<T> implements Provider2<T> {
       public final ServiceModule owner;
       public final int provId;
 
@@ -52,21 +54,21 @@ public final class ServiceModule extends BaseModule {
                   // Any id other than 0, 1 or 2 throws, with the id as the message.
                   throw new AssertionError(provId);
                }
-               LoggingInterceptor interceptor = new LoggingInterceptor(0);
+               HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
                // The interceptor is installed but level NONE makes it log nothing.
-               interceptor.level = LoggingInterceptor.Level.NONE;
-               HttpClient.Builder builder = new HttpClient.Builder();
-               builder.interceptors.add(interceptor);
+               interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+               OkHttpClient.Builder builder = new OkHttpClient.Builder();
+               builder.interceptors().add(interceptor);
                TimeUnit unit = TimeUnit.MINUTES;
                // All four timeouts get the same value, derived from MINUTES.
-               builder.connectTimeout = Durations.checkedMillis(unit);
-               builder.writeTimeout = Durations.checkedMillis(unit);
-               builder.callTimeout = Durations.checkedMillis(unit);
-               builder.readTimeout = Durations.checkedMillis(unit);
-               builder.retryOnConnectionFailure = true;
-               return (T) new HttpClient(builder);
+               builder.connectTimeout(1, unit);
+               builder.writeTimeout(1, unit);
+               builder.callTimeout(1, unit);
+               builder.readTimeout(1, unit);
+               builder.retryOnConnectionFailure(true);
+               return (T) builder.build();
             }
-            HttpClient client = this.owner.okHttpClientProvider.get();
+            OkHttpClient client = this.owner.okHttpClientProvider.get();
             // Retrofit requires the base URL to end in '/'; relative paths resolve against it.
             Retrofit retrofit = new Retrofit.Builder().baseUrl("https://app.example/apiDriver/").client(client)
                   .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create())).build();

@@ -47,19 +47,19 @@ internal suspend fun SetCollectorsCoroutine(thisTab: ThirdTabFragment, progressB
                             val v = ContentValues()
                             // Absent info or fields become empty strings, so every key is always
                             // put.
-                            v.put("Name", userInfo?.firstName() ?: "")
-                            v.put("Family", userInfo?.lastName() ?: "")
-                            v.put("Phone", userInfo?.phone() ?: "")
-                            v.put("Address", userInfo?.address() ?: "")
-                            v.put("MelliCode", userInfo?.melliCode() ?: "")
-                            v.put("Mobile", userInfo?.mobile() ?: "")
-                            v.put("FatherName", userInfo?.fatherName() ?: "")
-                            v.put("StateTitle", userInfo?.stateTitle() ?: "")
-                            v.put("StateCode", userInfo?.stateCode() ?: "")
-                            v.put("CityTitle", userInfo?.cityTitle() ?: "")
-                            v.put("CityCode", userInfo?.cityCode() ?: "")
+                            v.put("Name", userInfo?.name ?: "")
+                            v.put("Family", userInfo?.family ?: "")
+                            v.put("Phone", userInfo?.phone ?: "")
+                            v.put("Address", userInfo?.address ?: "")
+                            v.put("MelliCode", userInfo?.melliCode ?: "")
+                            v.put("Mobile", userInfo?.mobile ?: "")
+                            v.put("FatherName", userInfo?.fatherName ?: "")
+                            v.put("StateTitle", userInfo?.stateTitle ?: "")
+                            v.put("StateCode", userInfo?.stateCode ?: "")
+                            v.put("CityTitle", userInfo?.cityTitle ?: "")
+                            v.put("CityCode", userInfo?.cityCode ?: "")
                             // mobile is passed as null when getInfo() returns null.
-                            thisTab.userInfoStore.putMobile(v, userInfo?.mobile())
+                            thisTab.userInfoStore.putMobile(v, userInfo?.mobile)
                             userInfo?.refresh()
                             thisTab.bindUserInfo()
                         } catch (e: Exception) {
@@ -67,11 +67,11 @@ internal suspend fun SetCollectorsCoroutine(thisTab: ThirdTabFragment, progressB
                         }
                         try {
                             val userInfo = (it.data as CheckUpdateResult).getInfo()
-                            thisTab.binding.firstNameText.text = userInfo?.firstName() ?: ""
-                            thisTab.binding.melliCodeText.text = userInfo?.melliCode() ?: ""
-                            thisTab.binding.mobileText.text = userInfo?.mobile() ?: ""
-                            thisTab.binding.phoneText.text = userInfo?.phone() ?: ""
-                            thisTab.binding.addressText.text = userInfo?.address() ?: ""
+                            thisTab.binding.firstNameText.text = userInfo?.name ?: ""
+                            thisTab.binding.melliCodeText.text = userInfo?.melliCode ?: ""
+                            thisTab.binding.mobileText.text = userInfo?.mobile ?: ""
+                            thisTab.binding.phoneText.text = userInfo?.phone ?: ""
+                            thisTab.binding.addressText.text = userInfo?.address ?: ""
                             // A failure in the location lookups is logged and leaves the text
                             // fields already set.
                             try {
@@ -80,16 +80,16 @@ internal suspend fun SetCollectorsCoroutine(thisTab: ThirdTabFragment, progressB
                                 val cityItems = ArrayList<SpinnerOption>()
                                 // Tags and titles hold the user's current codes and names before
                                 // the item lists are set.
-                                thisTab.binding.stateView.tag = userInfo?.stateCode() ?: ""
-                                thisTab.binding.stateView.setTitle(userInfo?.stateTitle() ?: "")
-                                thisTab.binding.cityView.tag = userInfo?.cityCode() ?: ""
-                                thisTab.binding.cityView.setTitle(userInfo?.cityTitle() ?: "")
+                                thisTab.binding.stateView.tag = userInfo?.stateCode ?: ""
+                                thisTab.binding.stateView.setTitle(userInfo?.stateTitle ?: "")
+                                thisTab.binding.cityView.tag = userInfo?.cityCode ?: ""
+                                thisTab.binding.cityView.setTitle(userInfo?.cityTitle ?: "")
 
                                 for (s in states) {
                                     stateItems.add(SpinnerOption(s.id, s.name))
                                 }
                                 val cities =
-                                    thisTab.locationRepository.getCity(userInfo?.stateCode().toString())
+                                    thisTab.locationRepository.getCity(userInfo?.stateCode.toString())
                                 for (c in cities) {
                                     cityItems.add(SpinnerOption(c.id, c.name))
                                 }

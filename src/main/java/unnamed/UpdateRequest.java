@@ -29,8 +29,8 @@ public final class UpdateRequest extends ApiRequest {
         Map<String, String> params = new HashMap<>();
         params.put("username", "demo_user");
         params.put("token", "YOUR_API_TOKEN");
-        params.put("DeviceToken", AppUtils.getDeviceToken());
-        params.put("Mobile", AppUtils.getMobile());
+        params.put("DeviceToken", AppUtils.deviceToken());
+        params.put("Mobile", AppUtils.mobile());
         params.put("VehicleSmartNumber", clickListener.form.smartNumberInput.getText().toString());
         // Needs driverInfo loaded in onCreateView; a null driverInfo throws here.
         params.put("DriverMelliCode", clickListener.form.driverInfo.melliCode);

@@ -160,7 +160,7 @@ public class VehicleListFragment extends Fragment {
     //--------------------------------------------------------------------------------------- Get Vehicles[S]
     public final void fetchVehicles() {
         VehicleRequest vehicleRequest = new VehicleRequest(
-                "https://app.example/apiDriver/getMyVehicles?username=demo_driver&token=YOUR_API_TOKEN" + "&Mobile=" + AppUtils.getMobile() + "&DeviceToken=" + AppUtils.getDeviceToken(),
+                "https://app.example/apiDriver/getMyVehicles?username=demo_driver&token=YOUR_API_TOKEN" + "&Mobile=" + AppUtils.mobile() + "&DeviceToken=" + AppUtils.deviceToken(),
                 null,
                 new ApiResponse4.ResponseListener() {
                     @Override

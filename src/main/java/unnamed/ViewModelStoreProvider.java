@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
    public final Lazy ownerLazy;
 

@@ -97,8 +97,8 @@ public class AccountSettings extends BaseActivity {
 
         // The progress dialog is handed to the callback; nothing in this method dismisses it.
         ApiClient.getClient().create(ApiService.class)
-                .getProfile("API_USERNAME_PLACEHOLDER", "API_HASH_PLACEHOLDER", AppUtils.getAuthId(),
-                        AppUtils.getAuthToken(), String.valueOf(1132), "android").enqueue(new ProfileCallback(this, progressDialog));
+                .getProfile("API_USERNAME_PLACEHOLDER", "API_HASH_PLACEHOLDER", AppUtils.mobile(),
+                        AppUtils.deviceToken(), String.valueOf(1132), "android").enqueue(new ProfileCallback(this, progressDialog));
 
 
 

@@ -73,7 +73,7 @@ public class AddSpecialServices extends BaseActivity {
                 // An unselected picker goes out as "-1". The reply is handled asynchronously by
                 // AddSpecialServicesCallback.
                 ApiClient.getClient().create(ApiService.class).addSpecialService("YOUR_API_USER",
-                        "YOUR_API_KEY", AppUtils.getDriverId(), AppUtils.getDriverToken(), originSpinner.getTag().toString(), destinationSpinner.getTag().toString(), vehicleLoaderSpinner.getTag().toString(), vehicleCapacitySpinner.getTag().toString())
+                        "YOUR_API_KEY", AppUtils.mobile(), AppUtils.deviceToken(), originSpinner.getTag().toString(), destinationSpinner.getTag().toString(), vehicleLoaderSpinner.getTag().toString(), vehicleCapacitySpinner.getTag().toString())
                         .enqueue(new AddSpecialServicesCallback(AddSpecialServices.this));
             }
         });

@@ -31,8 +31,8 @@ public final class CallClickListener implements View.OnClickListener {
         ApiService api = ApiClient.getClient().create(ApiService.class);
         api.getCompanyPhone("YOUR_API_USER",
                 "YOUR_API_KEY",
-                AppUtils.getUserId(),
-                AppUtils.getToken(),
+                AppUtils.mobile(),
+                AppUtils.deviceToken(),
                 activity.goods.vehicleNote
         ).enqueue(new PhoneResponseCallback(this, dialog));
     }

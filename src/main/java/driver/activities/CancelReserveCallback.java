@@ -38,7 +38,7 @@ public final class CancelReserveCallback implements Callback<ApiResponse> {
         if (response.isSuccessful() && response.code() == 200) {
             confirmListener.confirmDialog.dismiss();
 
-            if (response.body().getCode() == 200) {
+            if (response.body().getStatus() == 200) {
                 new MessageDialog(confirmListener.cancelListener.activity, "موفقیت آمیز", "درخواست رزرو شما با موفقیت لغو شد.").show();
                 // Hidden only after the server confirms, so a failed cancel leaves the button
                 // usable.

@@ -27,10 +27,10 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         confirmDialog.dismiss();
 
-        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
         // Uses expireTime as the record key, the same value the details request sent.
         apiService.cancelReserve("YOUR_API_USERNAME", "YOUR_API_PASSWORD",
-                AppUtils.getToken(), AppUtils.getDeviceId(), String.valueOf(cancelListener.activity.goodsDetails.expireTime))
+                AppUtils.deviceToken(), AppUtils.mobile(), String.valueOf(cancelListener.activity.goodsDetails.expireTime))
                 .enqueue(new CancelReserveCallback(this));
     }
 }

@@ -149,7 +149,7 @@ public class DetailsGoodsActivity extends BaseActivity {
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
         // Here the record is looked up by the string form of expireTime. The same value is later
         // sent to ScoreActivity as ReservedFreegoodId.
-        apiService.getGoodsDetails("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getUserId(), AppUtils.getToken(), String.valueOf(goods.expireTime)).enqueue(new GoodsFetchCallback(DetailsGoodsActivity.this,progressDialog));
+        apiService.getGoodsDetails("YOUR_API_USER", "YOUR_API_KEY", AppUtils.mobile(), AppUtils.deviceToken(), String.valueOf(goods.expireTime)).enqueue(new GoodsFetchCallback(DetailsGoodsActivity.this,progressDialog));
 
         // Opens a bottom sheet with five score radios and a free-text field. The score and the
         // text are sent together in a single request.
@@ -267,7 +267,7 @@ public class DetailsGoodsActivity extends BaseActivity {
                         // The score comes from selectedRadio as it stands at click time, not when
                         // the dialog opened. The record is identified by recordId here, not by
                         // expireTime.
-                        apiService.insertComment("YOUR_API_USER", "YOUR_API_KEY", AppUtils.getUserId(), AppUtils.getToken(),"1",String.valueOf(goods.recordId) ,selectedRadio, commentText).enqueue(new ReviewCallback(DetailsGoodsActivity.this, progressDialog));
+                        apiService.insertComment("YOUR_API_USER", "YOUR_API_KEY", AppUtils.mobile(), AppUtils.deviceToken(),"1",String.valueOf(goods.recordId) ,selectedRadio, commentText).enqueue(new ReviewCallback(DetailsGoodsActivity.this, progressDialog));
 
                     }
                 });

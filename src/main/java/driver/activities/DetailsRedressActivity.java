@@ -106,8 +106,8 @@ public class DetailsRedressActivity extends BaseActivity {
     }
 
     public final void loadItems() {
-        ApiService apiService = ApiClient.a().create(ApiService.class);
-        apiService.c("example_driver", "YOUR_API_PASSWORD", AppUtils.e(), AppUtils.c(), page, lastId, goodId).enqueue(new DetailsCallback(this));
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
+        apiService.getRedressDetails("example_driver", "YOUR_API_PASSWORD", AppUtils.mobile(), AppUtils.deviceToken(), page, lastId, goodId).enqueue(new DetailsCallback(this));
     }
 
 }

@@ -170,10 +170,10 @@ public class DetailsReserveGoodActivity extends BaseActivity {
         progressDialog.setMessage(getString(R.string.waiting));
         progressDialog.show();
 
-        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
         // expireTime identifies the record here, and cancelReserve sends the same value, so both
         // calls must use the same field.
-        apiService.getGoodsDetails("YOUR_API_USERNAME", "YOUR_API_PASSWORD", AppUtils.getToken(), AppUtils.getDeviceId(), String.valueOf(goodsDetails.expireTime))
+        apiService.getGoodsDetails("YOUR_API_USERNAME", "YOUR_API_PASSWORD", AppUtils.deviceToken(), AppUtils.mobile(), String.valueOf(goodsDetails.expireTime))
                 .enqueue(new InitialLoadCallback(this, progressDialog));
 
         // Both requests are enqueued asynchronously, so their responses may arrive in either
@@ -464,11 +464,11 @@ public class DetailsReserveGoodActivity extends BaseActivity {
         progressDialog.setMessage(getString(R.string.waiting));
         progressDialog.show();
 
-        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
         // reserveTime identifies the record here, unlike expireTime in the details and cancel
         // calls.
         apiService.reserveGood("YOUR_API_USERNAME", "YOUR_API_PASSWORD",
-                AppUtils.getToken(), AppUtils.getDeviceId(), "1", String.valueOf(goodsDetails.reserveTime),
+                AppUtils.deviceToken(), AppUtils.mobile(), "1", String.valueOf(goodsDetails.reserveTime),
                 selectedChoice, comment)
                 .enqueue(new ReserveCallback(this, progressDialog));
     }
@@ -478,9 +478,9 @@ public class DetailsReserveGoodActivity extends BaseActivity {
      * result.
      */
     public final void loadNextPage() {
-        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
+        ApiService apiService = ApiClient.getClient().create(ApiService.class);
         apiService.getReservedGoods("YOUR_API_USERNAME", "YOUR_API_PASSWORD",
-                AppUtils.getToken(), AppUtils.getDeviceId(), pageNumber, String.valueOf(goodsDetails.getFreeGoodId()))
+                AppUtils.deviceToken(), AppUtils.mobile(), pageNumber, String.valueOf(goodsDetails.getFreeGoodId()))
                 .enqueue(new PageLoadCallback(this));
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.tabs.TabLayout
@@ -22,7 +22,7 @@ import unnamed.ClickActionListener
 import unnamed.ClickHandler
 import unnamed.BaseActivity
 import unnamed.DatabaseHelper
-import unnamed.FreeGoodBinding
+import unnamed.ActivityScoreBinding
 import unnamed.RatingChangeListener
 import unnamed.SelectionCallback
 import unnamed.StrengthFragment
@@ -38,7 +38,7 @@ class ScoreActivity : BaseActivity() {
     companion object {
         const val DEFAULT_VALUE=0
     }
-    lateinit var binding: FreeGoodBinding
+    lateinit var binding: ActivityScoreBinding
 
     /**
      * Only TextViews exactly two levels below the TabLayout are styled, so this must run after the
@@ -53,7 +53,7 @@ class ScoreActivity : BaseActivity() {
             for (i in 0 until tabChildsCount) {
                 val tabViewChild = vgTab.getChildAt(i)
                 if (tabViewChild is TextView) {
-                    tabViewChild.typeface = DatabaseHelper.n
+                    tabViewChild.typeface = DatabaseHelper.iranSansFont
                     tabViewChild.textSize=18F
                     tabViewChild.setTextColor(resources.getColor(R.color.black))
                 }
@@ -96,7 +96,7 @@ class ScoreActivity : BaseActivity() {
             missingId = R.id.viewpager
             val viewpager = ViewBinder.findChildViewById(view, R.id.viewpager) as ViewPager? ?: return@bind null
             // The root of activity_score must be a LinearLayout, or this cast throws.
-            FreeGoodBinding(view as LinearLayout, btnSubmit, edtDesc, imgClose, ratingBar, tablayout, textView92,
+            ActivityScoreBinding(view as LinearLayout, btnSubmit, edtDesc, imgClose, ratingBar, tablayout, textView92,
                 txvName, txvScore, txvTitle, view3front, viewpager)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         setContentView(binding.root)
@@ -161,18 +161,18 @@ class ScoreActivity : BaseActivity() {
 
 
 
-    class TabPagerAdapter(manager: FragmentManager) : s(manager) {
+    class TabPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager) {
         val fragments = ArrayList<Fragment>()
         val titles = ArrayList<String>()
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return fragments.size
         }
 
-        override fun d(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return titles[position]
         }
 

@@ -23,14 +23,14 @@ class ScoreSubmitCallback  (private val dialog: ProgressDialog, private val acti
         if (response.code() == 200 && response.isSuccessful) {
             // Success needs HTTP 200 and a body code of 201; only then does the activity close. A
             // null body throws here.
-            if (response.body()!!.b() == 201)
+            if (response.body()!!.status == 201)
             {
                 Toast.makeText(activity, "امتیاز با موفقیت ثبت گردید.", Toast.LENGTH_SHORT).show()
                 activity.finish()
 
             }
             else
-                Toast.makeText(activity, response.body()!!.a(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, response.body()!!.message, Toast.LENGTH_SHORT).show()
         }
         else if (response.code() == 402)
             Toast.makeText(activity, " خطا " + response.code() + " شما یکبار قبلا امتیاز ثبت کرده اید.", Toast.LENGTH_SHORT).show()

@@ -76,7 +76,7 @@ public class ShowRouteActivity extends BaseActivity {
             progressDialog.show();
         }
 
-        Call<RouteResponse> call = ApiClient.getClient().create(ApiService.class).getRoundTripRoutes("demo_client", "YOUR_API_SECRET", AppUtils.getUserId(), AppUtils.getToken());
+        Call<RouteResponse> call = ApiClient.getClient().create(ApiService.class).getRoundTripRoutes("demo_client", "YOUR_API_SECRET", AppUtils.mobile(), AppUtils.deviceToken());
         call.enqueue(new Callback<RouteResponse>() {
             @Override
             public final void onResponse(Call<RouteResponse> call, Response<RouteResponse> response) {
@@ -103,7 +103,7 @@ public class ShowRouteActivity extends BaseActivity {
                 progressDialog.show();
             }
             ApiClient.getClient().create(ApiService.class)
-                    .getCircularRoutes("demo_client", "YOUR_API_SECRET", AppUtils.getUserId(), AppUtils.getToken())
+                    .getCircularRoutes("demo_client", "YOUR_API_SECRET", AppUtils.mobile(), AppUtils.deviceToken())
                     .enqueue(new RoutesCallback(ShowRouteActivity.this));
             toolbar.setTitle("پربارترین مسیر های چرخشی");
         }

@@ -35,7 +35,7 @@ import unnamed.BaseActivity;
 import unnamed.ClickActionListener;
 import unnamed.ClickHandler;
 import unnamed.DotLottieListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationClickListener;
 import unnamed.Player;
 import unnamed.SessionStore;

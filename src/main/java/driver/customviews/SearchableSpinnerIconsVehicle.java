@@ -20,7 +20,7 @@ import driver.sabahbar.R;
 import java.util.ArrayList;
 
 import unnamed.AppTextView;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpinnerIconAdapter;
 import unnamed.SpinnerItem2;
 import unnamed.StringsKt;

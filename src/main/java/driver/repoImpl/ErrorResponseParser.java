@@ -2,7 +2,7 @@ package driver.repoImpl;
 
 import com.google.gson.Gson;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NetworkClient;
 
 public final class ErrorResponseParser {

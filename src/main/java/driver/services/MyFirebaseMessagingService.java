@@ -30,7 +30,7 @@ import unnamed.DatabaseHelper;
 import unnamed.FcmTokenErrorListener;
 import unnamed.FcmTokenResponseListener;
 import unnamed.FcmUpdateSuccessListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NotificationChannelHelper;
 import unnamed.NotificationManagerHelper;
 import unnamed.PrefsManager;

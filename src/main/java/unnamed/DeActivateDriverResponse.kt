@@ -1,0 +1,5 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+data class DeActivateDriverResponse(@SerializedName("Status") val status: String?, @SerializedName("Response") val response: String?)
