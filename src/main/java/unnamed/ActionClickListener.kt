@@ -128,23 +128,23 @@ class ActionClickListener(
                 val fragment = target as ThirdTabFragment
                 // Returns the four info fields to read-only display and hides save until edit is
                 // pressed again.
-                fragment.binding.firstInfoField.isEnabled = false
-                fragment.binding.secondInfoField.isEnabled = false
-                fragment.binding.thirdInfoField.isEnabled = false
-                fragment.binding.fourthInfoField.isEnabled = false
-                fragment.binding.firstInfoField.setBackgroundResource(android.R.color.transparent)
-                fragment.binding.fourthInfoField.setBackgroundResource(android.R.color.transparent)
-                fragment.binding.secondInfoField.setBackgroundResource(android.R.color.transparent)
-                fragment.binding.thirdInfoField.setBackgroundResource(android.R.color.transparent)
-                fragment.binding.saveButton.visibility = View.GONE
-                fragment.binding.saveButton.parent.requestLayout()
-                fragment.binding.editButton.text = fragment.getString(R.string.EditInfo)
+                fragment.binding.lblPhone.isEnabled = false
+                fragment.binding.csState.isEnabled = false
+                fragment.binding.csCity.isEnabled = false
+                fragment.binding.lblAddress.isEnabled = false
+                fragment.binding.lblPhone.setBackgroundResource(android.R.color.transparent)
+                fragment.binding.lblAddress.setBackgroundResource(android.R.color.transparent)
+                fragment.binding.csState.setBackgroundResource(android.R.color.transparent)
+                fragment.binding.csCity.setBackgroundResource(android.R.color.transparent)
+                fragment.binding.btnBack.visibility = View.GONE
+                fragment.binding.btnBack.parent.requestLayout()
+                fragment.binding.btnEditProfile.text = fragment.getString(R.string.EditInfo)
                 fragment.cityReady = false
             }
             else -> {
                 // Catch-all for every other actionId. It dismisses the enclosing dialog, not the
                 // fragment itself.
-                val fragment = target as TransactionCommittedFragment
+                val fragment = target as DialogHostFragment
                 (fragment.parentFragment as DialogFragment).dismiss()
             }
         }

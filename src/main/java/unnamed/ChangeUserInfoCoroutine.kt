@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import driver.viewModel.AuthViewModel
 
-internal suspend fun ChangeUserInfoCoroutine(
+fun ChangeUserInfoCoroutine(
     authViewModel: AuthViewModel,
     mobileS: String,
     stateTitleS: String,
@@ -12,7 +14,7 @@ internal suspend fun ChangeUserInfoCoroutine(
     firstNameS: String?,
     lastNameS: String?,
     addressS: String
-) {
+): suspend CoroutineScope.() -> Unit = {
     // Copies every emission of the repository flow into changeUserInfoState. Returns only when
     // that flow completes.
     authViewModel.repo.changeUserInfo(mobileS, stateTitleS, stateCodeS, cityTitleS, cityCodeS, firstNameS, lastNameS, addressS)

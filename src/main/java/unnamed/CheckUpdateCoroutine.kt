@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import driver.viewModel.AuthViewModel
 
-internal suspend fun CheckUpdateCoroutine(
+fun CheckUpdateCoroutine(
     authViewModel: AuthViewModel
-) {
+): suspend CoroutineScope.() -> Unit = {
     // Each emission overwrites checkUpdateState. Returns when the flow completes.
     authViewModel.repo.checkUpdate().collect {
         authViewModel.checkUpdateState.value = it

@@ -26,6 +26,12 @@ import driver.customviews.SearchableSpinnerCheckbox;
 import driver.sabahbar.R;
 import driver.viewModel.AuthViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 // Shared click listener; kind selects which action runs on the target.
 public final class ClickHandler implements View.OnClickListener {
     public final Object target;
@@ -45,56 +51,6 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
 
         switch (kind) {
-
-            case 0: {
-                com.google.android.material.datepicker.g picker = (com.google.android.material.datepicker.g) target;
-                picker.F.setEnabled(picker.b().y());
-                // D is toggled before it is passed to f, so f sees its new state; w flips between
-                // 1 and 0, and any other value becomes 1.
-                picker.D.toggle();
-                picker.w = picker.w == 1 ? 0 : 1;
-                picker.f(picker.D);
-                picker.e();
-                return;
-            }
-
-            case 1: {
-                ClearableInput input = (ClearableInput) target;
-                EditText editText = input.editText;
-                // Clicking does nothing without an edit text; refreshState still runs when getText
-                // returns null.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    input.refreshState();
-                }
-                return;
-            }
-
-            case 2: {
-                PasswordToggle toggle = (PasswordToggle) target;
-                TextView field = toggle.passwordField;
-                if (field != null) {
-                    // The cursor position is read before the transformation method is swapped so
-                    // it can be put back afterwards; -1 means no selection and is not restored.
-                    int selectionEnd = field.getSelectionEnd();
-                    TextView current = toggle.passwordField;
-                    // Masked text is shown in clear; any other method, including none, switches to
-                    // masking.
-                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        toggle.passwordField.setTransformationMethod(null);
-                    } else {
-                        toggle.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        toggle.passwordField.setSelection(selectionEnd);
-                    }
-                    toggle.refreshState();
-                }
-                return;
-            }
 
             case 3: {
                 AccountSettings settings = (AccountSettings) target;
@@ -129,9 +85,9 @@ public final class ClickHandler implements View.OnClickListener {
                     // The non-cancelable dialog is handed to both the response listener and the
                     // error listener.
                     ChangeInfoRequest request = new ChangeInfoRequest(settings,
-                            StringHelper.concat(new StringBuilder(), ApiConfig.baseUrl, "ChangeMyInfo"),
-                            new ChangeInfoResponseListener(settings, dialog), new ChangeInfoErrorListener(settings, dialog));
-                    RequestQueueProvider.getInstance(settings).add(request);
+                            "https://app.example/apiDriver/ChangeMyInfo",
+                            new ProfileSaveCallback(settings, dialog), new ChangeInfoErrorListener(settings, dialog));
+                    RequestQueueProvider.getQueue(settings).add(request);
                 } else {
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(settings, settings.getString(R.string.pleasefill), 1).show();
@@ -172,10 +128,10 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 9: {
-                NationalCodeFragment fragment = (NationalCodeFragment) target;
+                AuthDialog fragment = (AuthDialog) target;
                 // Length is counted after trimming, so padding spaces do not reach the
                 // 10-character minimum. A shorter code shows the error and sends nothing.
-                if (StringExtensions.trim(String.valueOf(fragment.getBinding().nationalCodeInput.getText())).toString().length() < 10) {
+                if (StringsKt.trim((CharSequence) String.valueOf(fragment.getBinding().nationalCodeInput.getText())).toString().length() < 10) {
                     fragment.getBinding().nationalCodeInput.setError("\u06a9\u062f \u0645\u0644\u06cc \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0646\u0645\u06cc \u0628\u0627\u0634\u062f.");
                 } else {
                     // Each valid click creates a new dialog and stores it on the fragment.
@@ -189,9 +145,9 @@ public final class ClickHandler implements View.OnClickListener {
                     // outcome.
                     ApiClient.getClient().create(ApiService.class)
                             .verifyNationalCode("example_driver", "API_PASSWORD_PLACEHOLDER",
-                                    DriverSession.getUserId(), DriverSession.getToken(),
+                                    AppUtils.mobile(), AppUtils.deviceToken(),
                                     String.valueOf(fragment.getBinding().nationalCodeInput.getText()))
-                            .enqueue(new NationalCodeCallback(fragment));
+                            .enqueue(new AuthResponseCallback(fragment));
                 }
                 return;
             }
@@ -206,40 +162,40 @@ public final class ClickHandler implements View.OnClickListener {
                 ThirdTabFragment tab = (ThirdTabFragment) target;
                 // Same unlock-then-validate flow as kind 3, but this branch also shows the details
                 // layout.
-                if (!tab.isEditing) {
-                    tab.getBinding().laneLineInput.setEnabled(true);
-                    tab.getBinding().stateInput.setEnabled(true);
-                    tab.getBinding().cityInput.setEnabled(true);
-                    tab.getBinding().addressInput.setEnabled(true);
-                    tab.getBinding().laneLineInput.setBackgroundResource(R.drawable.bg_stroke_white_solid);
-                    tab.getBinding().addressInput.setBackgroundResource(R.drawable.bg_stroke_white_solid);
-                    tab.getBinding().stateInput.setBackgroundResource(R.drawable.spinner_black_stroke);
-                    tab.getBinding().cityInput.setBackgroundResource(R.drawable.spinner_black_stroke);
+                if (!tab.cityReady) {
+                    tab.getBinding().lblPhone.setEnabled(true);
+                    tab.getBinding().csState.setEnabled(true);
+                    tab.getBinding().csCity.setEnabled(true);
+                    tab.getBinding().lblAddress.setEnabled(true);
+                    tab.getBinding().lblPhone.setBackgroundResource(R.drawable.bg_stroke_white_solid);
+                    tab.getBinding().lblAddress.setBackgroundResource(R.drawable.bg_stroke_white_solid);
+                    tab.getBinding().csState.setBackgroundResource(R.drawable.spinner_black_stroke);
+                    tab.getBinding().csCity.setBackgroundResource(R.drawable.spinner_black_stroke);
                     // 0 is View.VISIBLE; the parent is re-laid out so the newly shown layout takes
                     // space.
-                    tab.getBinding().detailsLayout.setVisibility(0);
-                    tab.getBinding().detailsLayout.getParent().requestLayout();
-                    ThirdTabBinding binding = tab.getBinding();
+                    tab.getBinding().btnBack.setVisibility(0);
+                    tab.getBinding().btnBack.getParent().requestLayout();
+                    EditInfoBinding binding = tab.getBinding();
                     String string = tab.getString(R.string.btnSubmit);
-                    binding.submitButton.setText(string);
-                    tab.isEditing = true;
-                } else if (tab.getBinding().laneLineInput.getText().toString().length() >= 11
-                        && tab.getBinding().stateInput.getText().toString().length() >= 2 && tab.getBinding().stateInput.getTag() != null
-                        && tab.getBinding().cityInput.getText().toString().length() >= 2 && tab.getBinding().cityInput.getTag() != null
-                        && tab.getBinding().addressInput.getText().toString().length() >= 2) {
+                    binding.btnEditProfile.setText(string);
+                    tab.cityReady = true;
+                } else if (tab.getBinding().lblPhone.getText().toString().length() >= 11
+                        && tab.getBinding().csState.getText().toString().length() >= 2 && tab.getBinding().csState.getTag() != null
+                        && tab.getBinding().csCity.getText().toString().length() >= 2 && tab.getBinding().csCity.getTag() != null
+                        && tab.getBinding().lblAddress.getText().toString().length() >= 2) {
                     AuthViewModel model = tab.getViewModel();
-                    String laneLine = tab.getBinding().laneLineInput.getText().toString();
-                    String stateName = tab.getBinding().stateInput.getText().toString();
-                    String stateCode = tab.getBinding().stateInput.getTag().toString();
-                    String cityName = tab.getBinding().cityInput.getText().toString();
-                    String cityCode = tab.getBinding().cityInput.getTag().toString();
+                    String laneLine = tab.getBinding().lblPhone.getText().toString();
+                    String stateName = tab.getBinding().csState.getText().toString();
+                    String stateCode = tab.getBinding().csState.getTag().toString();
+                    String cityName = tab.getBinding().csCity.getText().toString();
+                    String cityCode = tab.getBinding().csCity.getTag().toString();
                     // Details are optional: they are not part of the check and may be empty.
-                    String details = tab.getBinding().detailsInput.getText().toString();
-                    String address = tab.getBinding().addressInput.getText().toString();
+                    String details = tab.getBinding().lblName.getText().toString();
+                    String address = tab.getBinding().lblAddress.getText().toString();
                     // Unlike kind 3, no progress dialog is shown; the update runs in the view
                     // model's scope.
-                    Coroutines.launchDefault(ViewModelScopes.scopeOf(model), null, null,
-                            new UpdateAddressTask(model, laneLine, stateName, stateCode, cityName, cityCode, details, "", address, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            ChangeUserInfoCoroutineKt.ChangeUserInfoCoroutine(model, laneLine, stateName, stateCode, cityName, cityCode, details, "", address));
                 } else {
                     Toast.makeText(tab.requireContext(), tab.getString(R.string.pleasefill), 1).show();
                 }
@@ -248,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 12: {
                 FreeGoodListFragment2 list = (FreeGoodListFragment2) target;
-                ((RecyclerView) list.getBinding().goodsList).j0(0);
+                ((RecyclerView) list.getBinding().goodsList).scrollToPosition(0);
                 return;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContentValues;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Typeface;
@@ -17,6 +18,13 @@ public class DatabaseHelper {
     public static String logFilePath;
     /** The update that the last update check linked to. */
     public static String updateLink;
+
+    /** Writes the driver's UserInfo row, the one with the given mobile; adds it when missing. */
+    public void updateUserInfo(ContentValues values, String mobile) {
+        if (database.update("UserInfo", values, "Mobile = ?", new String[]{String.valueOf(mobile)}) == 0) {
+            database.insert("UserInfo", null, values);
+        }
+    }
 
     /** The driver's UserInfo row; empty fields when there is none. */
     public static ActionCallback loadUserInfo() {

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import driver.viewModel.AuthViewModel
 
 /**
  * Every result of the deactivation flow is forwarded to the view model.
  */
-suspend fun DeactivateUserLambda(viewModel: AuthViewModel) {
-    driver.repoImpl.DeActivateDriverCoroutine().collect(UserStateCollector(viewModel))
+fun DeactivateUserLambda(viewModel: AuthViewModel): suspend CoroutineScope.() -> Unit = {
+    viewModel.repo.deActivateDriver().collect(UserStateCollector(viewModel))
 }

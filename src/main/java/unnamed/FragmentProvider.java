@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
 /**
  * Returns the same fragment on every call, to act as the view model owner.
  */
-public final class FragmentProvider extends LambdaBase implements Function0 {
+public final class FragmentProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public FragmentProvider(Fragment fragment) {

@@ -181,9 +181,9 @@ public class FreeGoodsFilterFragment extends Fragment {
         for (int i = 0; i < selectedCityIds.size(); i++)
         {
             if (!cashCode.equals(""))
-                cashCode = StringUtils.concat(cashCode, "," + selectedCityIds.get(i));
+                cashCode = (cashCode + "," + selectedCityIds.get(i));
             else
-                cashCode = StringUtils.concat(cashCode, "" + selectedCityIds.get(i));
+                cashCode = (cashCode + "" + selectedCityIds.get(i));
         }
         String _cityName = "";
         // Names are joined without a leading entry. For example, two names A and B give "A,B", and
@@ -191,9 +191,9 @@ public class FreeGoodsFilterFragment extends Fragment {
         for (int i = 0; i < selectedCityNames.size(); i++)
         {
             if (!_cityName.equals(""))
-                _cityName = StringUtils.concat(_cityName, "," + (String) selectedCityNames.get(i));
+                _cityName = (_cityName + "," + (String) selectedCityNames.get(i));
             else
-                _cityName = StringUtils.concat(_cityName, "" + (String) selectedCityNames.get(i));
+                _cityName = (_cityName + "" + (String) selectedCityNames.get(i));
         }
 
         // --- Vehicle capacity mapping ---
@@ -640,7 +640,7 @@ public class FreeGoodsFilterFragment extends Fragment {
                 String jsonFilter = new Gson().f(freeGoodFilter);
 
                 // Saved filters are kept in one preference, separated by "//"
-                if (PrefsManager.getInstance().contains("filterFreeGoods")) {
+                if (PrefsManager.getInstance().hasKey("filterFreeGoods")) {
 
                     // New entries are appended so earlier saved filters are kept. No check is made
                     // for an identical filter already stored.

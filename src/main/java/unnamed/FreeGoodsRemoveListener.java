@@ -180,7 +180,7 @@ implements View.OnClickListener {
       // The first write stores the JSON alone and later writes append "//" plus the next JSON, so
       // the stored string never starts with a separator.
       if (
-        PrefsManager.contains(
+        PrefsManager.getInstance().hasKey(
           "filterFreeGoods"
         )
       ) {

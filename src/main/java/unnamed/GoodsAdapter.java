@@ -77,13 +77,13 @@ public final class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 });
 
                 // Parsing here only checks the format, because the shown text comes from
-                // RelativeTime.formatRelativeDay on the raw string. On ParseException the text is
+                // RelativeTimeFormatter.formatRelativeDay on the raw string. On ParseException the text is
                 // not set, so a recycled row keeps the previous item's text.
                 try {
                     String dateString = list.get(position).getLoadingDateTime();
                     Date d = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss", Locale.getDefault()).parse(dateString);
                     long epoch = d.getTime();
-                    view.timeText.setText(" بارگیری " + RelativeTime.formatRelativeDay(list.get(position).getLoadingDateTime()));
+                    view.timeText.setText(" بارگیری " + RelativeTimeFormatter.formatRelativeDay(list.get(position).getLoadingDateTime()));
                 } catch (ParseException pe) {
 
                     pe.printStackTrace();
@@ -92,10 +92,10 @@ public final class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 try {
                     String dateString = list.get(position).getSubmitDateTime();
                     // Same format as the loading date, but here the parsed epoch milliseconds feed
-                    // RelativeTime.
+                    // RelativeTimeFormatter.
                     Date d = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss", Locale.getDefault()).parse(dateString);
                     long epoch = d.getTime();
-                    RelativeTime rt = new RelativeTime(epoch);
+                    RelativeTimeFormatter rt = new RelativeTimeFormatter(epoch);
                     view. createdTimeText.setText(rt.timeAgo());
                 } catch (ParseException pe) {
 

@@ -36,11 +36,11 @@ public final class LimitTextWatcher implements TextWatcher {
             Integer value = Integer.valueOf(holder.primaryInput.getText().toString());
             if (mode == 0) {
                 // The comparison is strict, so a value equal to the limit is accepted.
-                if (value > _paymentLimits.maxCount) {
+                if (value > _paymentLimits.reservedCount) {
                     holder.primaryInput.setError("تعداد ناوگان وارد شده بیش از حد مجاز می باشد.");
                 }
             } else
-            if (value > _paymentLimits.maxWeight) {
+            if (value > _paymentLimits.loadWeight) {
                 holder.primaryInput.setError("وزن وارد شده بیش از حد مجاز می باشد.");
             }
         }

@@ -4,13 +4,13 @@ import android.view.View;
 
 public final class NumberStepperClickListener implements View.OnClickListener {
 
-    public final InputHolder holder;
+    public final InputDialog holder;
     public final byte constraint;
-    public final LimitConfig limits;
+    public final PaymentLimits limits;
 
     public NumberStepperClickListener(
-            InputHolder holder,
-            LimitConfig limits) {
+            InputDialog holder,
+            PaymentLimits limits) {
         this.holder = holder;
         // Always 0, so onClick checks maxFleetCount and never maxWeight.
         this.constraint = 0;
@@ -27,11 +27,11 @@ public final class NumberStepperClickListener implements View.OnClickListener {
             if (constraint == 0) {
                 // Rejects at the limit because the step would pass it. With a limit of 10, 9
                 // becomes 10, but 10 shows an error.
-                if (next_value >= limits.maxFleetCount) {
+                if (next_value >= limits.reservedCount) {
                     this.holder.primaryInput.setError("تعداد ناوگان وارد شده بیش از حد مجاز می باشد.");
                     return;
                 }
-            } else if (next_value >= limits.maxWeight) {
+            } else if (next_value >= limits.loadWeight) {
                 this.holder.primaryInput.setError("وزن وارد شده بیش از حد مجاز می باشد.");
                 return;
             }

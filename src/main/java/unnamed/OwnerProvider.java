@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class OwnerProvider extends LambdaBase implements Function0 {
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class OwnerProvider extends Lambda implements Function0 {
    public final Function0 provider;
 
    public OwnerProvider(FragmentProvider fragmentProvider) {
@@ -9,9 +14,9 @@ public final class OwnerProvider extends LambdaBase implements Function0 {
    }
 
    @Override
-   public final StoreOwner invoke() {
-      // The cast requires the provided object to implement StoreOwner, or it throws
+   public final ViewModelStoreOwner invoke() {
+      // The cast requires the provided object to implement ViewModelStoreOwner, or it throws
       // ClassCastException.
-      return (StoreOwner)this.provider.invoke();
+      return (ViewModelStoreOwner)this.provider.invoke();
    }
 }

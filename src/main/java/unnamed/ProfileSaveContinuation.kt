@@ -1,11 +1,12 @@
 package unnamed
 
-import android.app.ProgressDialog
-import com.gun0912.tedpermission.provider.TedPermissionProvider
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun ProfileSaveContinuation(fragment: ProfileFragment, dialog: ProgressDialog) {
+import android.app.ProgressDialog
+
+fun ProfileSaveContinuation(fragment: ThirdTabFragment, dialog: ProgressDialog): suspend CoroutineScope.() -> Unit = {
     // Mode 0 is Context.MODE_PRIVATE; the collector later writes the saved name here.
-    val sharedPreferences = TedPermissionProvider.j.getSharedPreferences("authBoolState", 0)
-    val model = fragment.getAuthViewModel()
-    model.profileRepository.saveResult.collect(SaveResultCollector(fragment, dialog, sharedPreferences))
+    val sharedPreferences = fragment.requireContext().getSharedPreferences("authBoolState", 0)
+    val model = fragment.getViewModel()
+    model.changeUserInfoState.collect(SaveResultCollector(fragment, dialog, sharedPreferences))
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.app.ProgressDialog
 
 /**
  * Suspends for as long as the flow is collected, passing each emission to a ProfileStateCollector.
  */
-suspend fun ProfileSetCollectorsLambda(f: ThirdTabFragment,dialog:ProgressDialog) = f.viewModel.e.k.collect(ProfileStateCollector(dialog, f))
+fun ProfileSetCollectorsLambda(f: ThirdTabFragment,dialog:ProgressDialog): suspend CoroutineScope.() -> Unit = { f.viewModel.driverInfoState.collect(ProfileStateCollector(dialog, f)) }

@@ -18,7 +18,7 @@ class ProfileStateCollector(val dialog:ProgressDialog,val f:ThirdTabFragment): F
             is ApiResult.Error -> {
                 f.binding.swipeRefresh.isRefreshing = false
                 dialog.dismiss()
-                val error = ErrorDialog(
+                val error = MessageDialog(
                     f.requireContext(),
                     f.requireContext().getString(R.string.error),
                         it.message ?: f.requireContext().getString(R.string.unknown_error))
@@ -33,18 +33,18 @@ class ProfileStateCollector(val dialog:ProgressDialog,val f:ThirdTabFragment): F
                 dialog.dismiss()
                 f.binding.swipeRefresh.isRefreshing = false
                 // The name shows "0" when the data, the response or the name is null.
-                f.binding.name.text =
+                f.binding.lblName.text =
                     "${it.data?.response?.name ?: "0"}"
                 // The status view is visible only when status is exactly 1. A missing response
                 // hides it.
                 if(it.data?.response != null){
                     if(it.data.response.status == 1){
-                        f.binding.statusView.visibility = View.VISIBLE
+                        f.binding.txvAuthAgain.visibility = View.VISIBLE
                     } else{
-                        f.binding.statusView.visibility = View.GONE
+                        f.binding.txvAuthAgain.visibility = View.GONE
                     }
                 }else{
-                    f.binding.statusView.visibility = View.GONE
+                    f.binding.txvAuthAgain.visibility = View.GONE
                 }
             }
         }

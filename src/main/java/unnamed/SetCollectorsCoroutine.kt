@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.app.ProgressDialog
 import android.content.ContentValues
 import android.view.ViewGroup
@@ -9,8 +11,8 @@ import driver.sabahbar.R
  * Collects profileStore until the caller is cancelled. Shows a progress dialog while loading and
  * fills the profile views on success.
  */
-internal suspend fun SetCollectorsCoroutine(thisTab: ThirdTabFragment, progressBar: ProgressDialog) {
-        thisTab.viewModel.profileStore.flow.collect {
+fun SetCollectorsCoroutine(thisTab: ThirdTabFragment, progressBar: ProgressDialog): suspend CoroutineScope.() -> Unit = {
+        thisTab.viewModel.checkUpdateState.collect {
             when (it) {
                 is ApiResult.Loading ->
                 {
@@ -25,10 +27,10 @@ internal suspend fun SetCollectorsCoroutine(thisTab: ThirdTabFragment, progressB
                 is ApiResult.Error -> {
                     progressBar.dismiss()
                     // Falls back to the generic message when the error carries none.
-                    ErrorDialog(
+                    MessageDialog(
                         thisTab.requireContext(),
                         thisTab.requireContext().getString(R.string.error),
-                        it.errorMessage
+                        it.message
                             ?: thisTab.requireContext().getString(R.string.unknown_error)
                     ).show()
                 }
@@ -59,7 +61,7 @@ internal suspend fun SetCollectorsCoroutine(thisTab: ThirdTabFragment, progressB
                             v.put("CityTitle", userInfo?.cityTitle ?: "")
                             v.put("CityCode", userInfo?.cityCode ?: "")
                             // mobile is passed as null when getInfo() returns null.
-                            thisTab.userInfoStore.putMobile(v, userInfo?.mobile)
+                            thisTab.userInfoStore.updateUserInfo(v, userInfo?.mobile)
                             userInfo?.refresh()
                             thisTab.bindUserInfo()
                         } catch (e: Exception) {
@@ -67,38 +69,38 @@ internal suspend fun SetCollectorsCoroutine(thisTab: ThirdTabFragment, progressB
                         }
                         try {
                             val userInfo = (it.data as CheckUpdateResult).getInfo()
-                            thisTab.binding.firstNameText.text = userInfo?.name ?: ""
-                            thisTab.binding.melliCodeText.text = userInfo?.melliCode ?: ""
-                            thisTab.binding.mobileText.text = userInfo?.mobile ?: ""
-                            thisTab.binding.phoneText.text = userInfo?.phone ?: ""
-                            thisTab.binding.addressText.text = userInfo?.address ?: ""
+                            thisTab.binding.lblName.text = userInfo?.name ?: ""
+                            thisTab.binding.lblSmartCard.text = userInfo?.melliCode ?: ""
+                            thisTab.binding.lblMobile.text = userInfo?.mobile ?: ""
+                            thisTab.binding.lblPhone.text = userInfo?.phone ?: ""
+                            thisTab.binding.lblAddress.text = userInfo?.address ?: ""
                             // A failure in the location lookups is logged and leaves the text
                             // fields already set.
                             try {
-                                val states = thisTab.locationRepository.getState()
-                                val stateItems = ArrayList<SpinnerOption>()
-                                val cityItems = ArrayList<SpinnerOption>()
+                                val states = LocationRepository.getStates()
+                                val stateItems = ArrayList<SpinnerItem>()
+                                val cityItems = ArrayList<SpinnerItem>()
                                 // Tags and titles hold the user's current codes and names before
                                 // the item lists are set.
-                                thisTab.binding.stateView.tag = userInfo?.stateCode ?: ""
-                                thisTab.binding.stateView.setTitle(userInfo?.stateTitle ?: "")
-                                thisTab.binding.cityView.tag = userInfo?.cityCode ?: ""
-                                thisTab.binding.cityView.setTitle(userInfo?.cityTitle ?: "")
+                                thisTab.binding.csState.tag = userInfo?.stateCode ?: ""
+                                thisTab.binding.csState.setTitle(userInfo?.stateTitle ?: "")
+                                thisTab.binding.csCity.tag = userInfo?.cityCode ?: ""
+                                thisTab.binding.csCity.setTitle(userInfo?.cityTitle ?: "")
 
                                 for (s in states) {
-                                    stateItems.add(SpinnerOption(s.id, s.name))
+                                    stateItems.add(SpinnerItem(s.id, s.name))
                                 }
                                 val cities =
-                                    thisTab.locationRepository.getCity(userInfo?.stateCode.toString())
+                                    LocationRepository.getCities(userInfo?.stateCode.toString())
                                 for (c in cities) {
-                                    cityItems.add(SpinnerOption(c.id, c.name))
+                                    cityItems.add(SpinnerItem(c.id, c.name))
                                 }
-                                thisTab.binding.stateView.setItems(
+                                thisTab.binding.csState.setItems(
                                     thisTab.requireContext(),
                                     stateItems,
                                     -1
                                 )
-                                thisTab.binding.cityView.setItems(
+                                thisTab.binding.csCity.setItems(
                                     thisTab.requireContext(),
                                     cityItems,
                                     -1

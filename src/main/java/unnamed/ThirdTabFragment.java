@@ -22,6 +22,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import driver.customviews.CustomSpinner;
 import driver.sabahbar.R;
 import driver.viewModel.AuthViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,9 +41,9 @@ import java.util.List;
  * the state changes, but only while cityReady is true.
  */
 public final class ThirdTabFragment extends BaseFragment {
-   public final androidx.lifecycle.s viewModelDelegate;
+   public final Lazy<AuthViewModel> viewModelDelegate;
 
-   public Dao userInfo;
+   public ActionCallback userInfo;
    public ProgressDialog progressDialog;
    public List<IdNamePair> cities = new ArrayList<>();
    public EditInfoBinding _binding;
@@ -45,10 +54,10 @@ public final class ThirdTabFragment extends BaseFragment {
 
    public ThirdTabFragment() {
       // One owner lazy is shared by the store, extras and factory providers
-      Lazy ownerLazy = ViewBinder.lazy(new OwnerProvider(new FragmentProvider(this)));
+      Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(new FragmentProvider(this)));
       // The providers are only invoked when called, so the store, extras and factory are read from
       // the owner at that point, not while the constructor runs.
-      this.viewModelDelegate = ViewBinder.fragmentViewModels(
+      this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
          this,
          Reflection.getOrCreateKotlinClass(AuthViewModel.class),
          new ViewModelStoreProvider(ownerLazy),
@@ -108,7 +117,7 @@ public final class ThirdTabFragment extends BaseFragment {
                state = stateData.get(i);
                Intrinsics.checkNotNull(state);
                String stateName = state.name;
-               stateOption.add(new SpinnerOption(stateId, stateName));
+               stateOption.add(new SpinnerItem(stateId, stateName));
                if (i == stateSize) {
                   break;
                }
@@ -117,7 +126,7 @@ public final class ThirdTabFragment extends BaseFragment {
             }
          }
 
-         Dao user = this.userInfo;
+         ActionCallback user = this.userInfo;
          Intrinsics.checkNotNull(user);
          // Cities come from the user's saved state, not from the first state in the list.
          ArrayList<IdNamePair> cityData = LocationRepository.getCities(String.valueOf(user.stateId));
@@ -133,7 +142,7 @@ public final class ThirdTabFragment extends BaseFragment {
                IdNamePair cityEntry = cityData.get(i);
                Intrinsics.checkNotNull(cityEntry);
                String cityName = cityEntry.name;
-               cityOption.add(new SpinnerOption(cityId, cityName));
+               cityOption.add(new SpinnerItem(cityId, cityName));
                if (i == citySize) {
                   break;
                }
@@ -167,61 +176,61 @@ public final class ThirdTabFragment extends BaseFragment {
       // looked up only for the check are not kept.
       View view = inflater.inflate(R.layout.fragment_userinfo, container, false);
       int missingId = R.id.btnBack;
-      Button btnBack = (Button)ViewBinder.findChildView(view, R.id.btnBack);
+      Button btnBack = (Button)ViewBinder.findChildViewById(view, R.id.btnBack);
       if (btnBack != null) {
          missingId = R.id.btnEditProfile;
-         Button btnEditProfile = (Button)ViewBinder.findChildView(view, R.id.btnEditProfile);
+         Button btnEditProfile = (Button)ViewBinder.findChildViewById(view, R.id.btnEditProfile);
          if (btnEditProfile != null) {
             missingId = R.id.btnExit;
-            Button btnExit = (Button)ViewBinder.findChildView(view, R.id.btnExit);
+            Button btnExit = (Button)ViewBinder.findChildViewById(view, R.id.btnExit);
             if (btnExit != null) {
                missingId = R.id.constraintLayout7;
-               if ((ConstraintLayout)ViewBinder.findChildView(view, R.id.constraintLayout7) != null) {
+               if ((ConstraintLayout)ViewBinder.findChildViewById(view, R.id.constraintLayout7) != null) {
                   missingId = R.id.csCity;
-                  CustomSpinner csCity = (CustomSpinner)ViewBinder.findChildView(view, R.id.csCity);
+                  CustomSpinner csCity = (CustomSpinner)ViewBinder.findChildViewById(view, R.id.csCity);
                   if (csCity != null) {
                      missingId = R.id.csState;
-                     CustomSpinner csState = (CustomSpinner)ViewBinder.findChildView(view, R.id.csState);
+                     CustomSpinner csState = (CustomSpinner)ViewBinder.findChildViewById(view, R.id.csState);
                      if (csState != null) {
                         missingId = R.id.imageView22;
-                        if ((ImageView)ViewBinder.findChildView(view, R.id.imageView22) != null) {
+                        if ((ImageView)ViewBinder.findChildViewById(view, R.id.imageView22) != null) {
                            missingId = R.id.imageView24;
-                           if ((ImageView)ViewBinder.findChildView(view, R.id.imageView24) != null) {
+                           if ((ImageView)ViewBinder.findChildViewById(view, R.id.imageView24) != null) {
                               missingId = R.id.imageView41;
-                              if ((ImageView)ViewBinder.findChildView(view, R.id.imageView41) != null) {
+                              if ((ImageView)ViewBinder.findChildViewById(view, R.id.imageView41) != null) {
                                  missingId = R.id.imageView44;
-                                 if ((ImageView)ViewBinder.findChildView(view, R.id.imageView44) != null) {
+                                 if ((ImageView)ViewBinder.findChildViewById(view, R.id.imageView44) != null) {
                                     missingId = R.id.imageView48;
-                                    if ((ImageView)ViewBinder.findChildView(view, R.id.imageView48) != null) {
+                                    if ((ImageView)ViewBinder.findChildViewById(view, R.id.imageView48) != null) {
                                        missingId = R.id.imageView49;
-                                       if ((ImageView)ViewBinder.findChildView(view, R.id.imageView49) != null) {
+                                       if ((ImageView)ViewBinder.findChildViewById(view, R.id.imageView49) != null) {
                                           missingId = R.id.imageView5;
-                                          if ((ImageView)ViewBinder.findChildView(view, R.id.imageView5) != null) {
+                                          if ((ImageView)ViewBinder.findChildViewById(view, R.id.imageView5) != null) {
                                              missingId = R.id.imgEditMobile;
-                                             if ((ImageView)ViewBinder.findChildView(view, R.id.imgEditMobile) != null) {
+                                             if ((ImageView)ViewBinder.findChildViewById(view, R.id.imgEditMobile) != null) {
                                                 missingId = R.id.lblAddress;
-                                                EditText lblAddress = (EditText)ViewBinder.findChildView(view, R.id.lblAddress);
+                                                EditText lblAddress = (EditText)ViewBinder.findChildViewById(view, R.id.lblAddress);
                                                 if (lblAddress != null) {
                                                    missingId = R.id.lblMobile;
-                                                   EditText lblMobile = (EditText)ViewBinder.findChildView(view, R.id.lblMobile);
+                                                   EditText lblMobile = (EditText)ViewBinder.findChildViewById(view, R.id.lblMobile);
                                                    if (lblMobile != null) {
                                                       missingId = R.id.lblName;
-                                                      TextView lblName = (TextView)ViewBinder.findChildView(view, R.id.lblName);
+                                                      TextView lblName = (TextView)ViewBinder.findChildViewById(view, R.id.lblName);
                                                       if (lblName != null) {
                                                          missingId = R.id.lblPhone;
-                                                         EditText lblPhone = (EditText)ViewBinder.findChildView(view, R.id.lblPhone);
+                                                         EditText lblPhone = (EditText)ViewBinder.findChildViewById(view, R.id.lblPhone);
                                                          if (lblPhone != null) {
                                                             missingId = R.id.lblSmartCard;
-                                                            TextView lblSmartCard = (TextView)ViewBinder.findChildView(view, R.id.lblSmartCard);
+                                                            TextView lblSmartCard = (TextView)ViewBinder.findChildViewById(view, R.id.lblSmartCard);
                                                             if (lblSmartCard != null) {
                                                                missingId = R.id.linearLayout19;
-                                                               if ((LinearLayout)ViewBinder.findChildView(view, R.id.linearLayout19) != null) {
+                                                               if ((LinearLayout)ViewBinder.findChildViewById(view, R.id.linearLayout19) != null) {
                                                                   // The layout root must be a SwipeRefreshLayout, or
                                                                   // this cast throws. It is passed to the binding
                                                                   // twice.
                                                                   SwipeRefreshLayout root = (SwipeRefreshLayout)view;
                                                                   missingId = R.id.txv_auth_again;
-                                                                  TextView txvAuthAgain = (TextView)ViewBinder.findChildView(view, R.id.txv_auth_again);
+                                                                  TextView txvAuthAgain = (TextView)ViewBinder.findChildViewById(view, R.id.txv_auth_again);
                                                                   if (txvAuthAgain != null) {
                                                                      this._binding = new EditInfoBinding(
                                                                         root, btnBack, btnEditProfile, btnExit, csCity, csState, lblAddress, lblMobile, lblName, lblPhone, lblSmartCard, root, txvAuthAgain
@@ -262,7 +271,7 @@ public final class ThirdTabFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Must come before bindUserInfo, which dereferences userInfo.
-      this.userInfo = DatabaseHelper.getUserInfo();
+      this.userInfo = DatabaseHelper.loadUserInfo();
       this.progressDialog = new ProgressDialog(this.requireContext(), R.style.progressdialog);
       ProgressDialog dialog = this.progressDialog;
       Intrinsics.checkNotNull(dialog);
@@ -280,9 +289,9 @@ public final class ThirdTabFragment extends BaseFragment {
       this.getBinding().txvAuthAgain.setVisibility(8);
       // The returned instance is unused. The following calls go through static members.
       PrefsManager.getInstance();
-      if (PrefsManager.contains("isAuth")) {
+      if (PrefsManager.getInstance().hasKey("isAuth")) {
          PrefsManager.getInstance();
-         if (PrefsManager.contains("isAuth") && PrefsManager.preferences.getBoolean("isAuth", false)) {
+         if (PrefsManager.getInstance().hasKey("isAuth") && PrefsManager.prefs.getBoolean("isAuth", false)) {
             this.getBinding().txvAuthAgain.setVisibility(0);
          }
       }
@@ -320,7 +329,7 @@ public final class ThirdTabFragment extends BaseFragment {
                      city = ThirdTabFragment.this.cities.get(i);
                      Intrinsics.checkNotNull(city);
                      String cityName = city.name;
-                     cityOption.add(new SpinnerOption(cityId, cityName));
+                     cityOption.add(new SpinnerItem(cityId, cityName));
                      if (i == citySize) {
                         break;
                      }
@@ -332,8 +341,8 @@ public final class ThirdTabFragment extends BaseFragment {
                ThirdTabFragment.this.getBinding().csCity.setItems(ThirdTabFragment.this.requireContext(), cityOption, 2);
                // Assumes the chosen state has at least one city, because get(0) needs a non-empty
                // list. The first city becomes the selection.
-               ThirdTabFragment.this.getBinding().csCity.setTag(((SpinnerOption)cityOption.get(0)).id);
-               ThirdTabFragment.this.getBinding().csCity.setTitle(((SpinnerOption)cityOption.get(0)).name);
+               ThirdTabFragment.this.getBinding().csCity.setTag(((SpinnerItem)cityOption.get(0)).id);
+               ThirdTabFragment.this.getBinding().csCity.setTitle(((SpinnerItem)cityOption.get(0)).title);
             }
 
          }
@@ -344,24 +353,24 @@ public final class ThirdTabFragment extends BaseFragment {
       AuthViewModel viewModel = this.getViewModel();
       // Runs in the view model's scope, so it is not tied to this fragment's lifecycle. The
       // collectors below run in the fragment's lifecycleScope.
-      SessionStore.launch(ViewBinder.viewModelScope(viewModel), null, null, new CheckUpdateCoroutine(viewModel, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CheckUpdateCoroutineKt.CheckUpdateCoroutine(viewModel));
       ProgressDialog collectDialog = new ProgressDialog(this.requireContext(), R.style.progressdialog);
       // Both collectors are given the same collectDialog.
-      SessionStore.launch(SessionStore.lifecycleScope(this), null, null, new SetCollectorsCoroutine(this, collectDialog, null), 3);
-      SessionStore.launch(SessionStore.lifecycleScope(this), null, null, new ProfileSetCollectorsLambda(this, collectDialog, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SetCollectorsCoroutineKt.SetCollectorsCoroutine(this, collectDialog));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ProfileSetCollectorsLambdaKt.ProfileSetCollectorsLambda(this, collectDialog));
       ProgressDialog waitDialog = new ProgressDialog(this.requireContext(), R.style.progressdialog);
       Window waitWindow = waitDialog.getWindow();
       Intrinsics.checkNotNull(waitWindow);
       waitWindow.setLayout(-1, -2);
       waitDialog.setCancelable(false);
       waitDialog.setMessage((CharSequence)this.getString(R.string.waiting));
-      SessionStore.launch(SessionStore.lifecycleScope(this), null, null, new ProfileCollectorsCoroutine(this, waitDialog, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ProfileCollectorsCoroutineKt.ProfileCollectorsCoroutine(this, waitDialog));
       // The first waitDialog was already passed to its coroutine, so reassigning here gives the
       // save coroutine a separate dialog.
       waitDialog = new ProgressDialog(this.requireContext(), R.style.progressdialog);
       waitDialog.setCancelable(false);
       // 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog is shown.
       waitDialog.requestWindowFeature(1);
-      SessionStore.launch(SessionStore.lifecycleScope(this), null, null, new ProfileSaveContinuation(this, waitDialog, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ProfileSaveContinuationKt.ProfileSaveContinuation(this, waitDialog));
    }
 }

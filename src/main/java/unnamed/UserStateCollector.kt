@@ -7,6 +7,6 @@ import driver.viewModel.AuthViewModel
  */
 class UserStateCollector(val viewModel: AuthViewModel): FlowCollector<ApiResult<Any?>> {
     override suspend fun emit(value: ApiResult<Any?>) {
-        viewModel.h.value = value
+        viewModel.deactivateState.value = value
     }
 }

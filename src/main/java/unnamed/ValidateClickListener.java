@@ -40,7 +40,7 @@ public final class ValidateClickListener implements View.OnClickListener {
             if (this.mode == 0) {
                // Exceeding the per-mode limit sets the error, shows a short toast (0 is
                // Toast.LENGTH_SHORT) and returns without saving.
-               if (value > limits.maxCount) {
+               if (value > limits.reservedCount) {
                   this.dialog.primaryInput
                      .setError("\u062a\u0639\u062f\u0627\u062f \u0646\u0627\u0648\u06af\u0627\u0646 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0628\u06cc\u0634 \u0627\u0632 \u062d\u062f \u0645\u062c\u0627\u0632 \u0645\u06cc \u0628\u0627\u0634\u062f.");
                   Toast.makeText(
@@ -51,7 +51,7 @@ public final class ValidateClickListener implements View.OnClickListener {
                      .show();
                   return;
                }
-            } else if (value.intValue() > limits.maxWeight) {
+            } else if (value.intValue() > limits.loadWeight) {
                this.dialog.primaryInput
                   .setError("\u0648\u0632\u0646 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0628\u06cc\u0634 \u0627\u0632 \u062d\u062f \u0645\u062c\u0627\u0632 \u0645\u06cc \u0628\u0627\u0634\u062f.");
                Toast.makeText(

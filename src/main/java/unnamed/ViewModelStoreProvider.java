@@ -1,8 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final Lazy ownerLazy;
 
    public ViewModelStoreProvider(Lazy ownerLazy) {
@@ -11,10 +17,10 @@ public final class ViewModelStoreProvider extends LambdaBase implements Function
    }
 
    @Override
-   public final ModelStore invoke() {
+   public final ViewModelStore invoke() {
       // The store is read from the owner on each call. A null store fails the Kotlin null check
       // with an exception.
-      ModelStore store = ((StoreOwner)this.ownerLazy.getValue()).getViewModelStore();
+      ViewModelStore store = ((ViewModelStoreOwner)this.ownerLazy.getValue()).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
       return store;
    }

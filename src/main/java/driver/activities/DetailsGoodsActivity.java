@@ -50,10 +50,10 @@ import unnamed.MinusListener;
 import unnamed.NavigationClickListener;
 import unnamed.PaymentLimits;
 import unnamed.PlusHourListener;
-import unnamed.PlusListener;
+import unnamed.NumberStepperClickListener;
 import unnamed.PrefsManager;
 import unnamed.PriceFormatWatcher;
-import unnamed.RelativeTime;
+import unnamed.RelativeTimeFormatter;
 import unnamed.ReviewCallback;
 import unnamed.ValidateClickListener;
 
@@ -293,11 +293,11 @@ public class DetailsGoodsActivity extends BaseActivity {
                     PrefsManager.getInstance();
                     // Reservation proceeds only when the "isAuth" key exists and its stored
                     // boolean is true. A missing key and a false value both end in the same toast.
-                    boolean isAuth = PrefsManager.hasKey("isAuth");
+                    boolean isAuth = PrefsManager.getInstance().hasKey("isAuth");
                     if (isAuth) {
                         PrefsManager.getInstance();
-                        boolean auth = PrefsManager.hasKey("isAuth");
-                        if (auth && PrefsManager.preferences.getBoolean("isAuth",false)) {
+                        boolean auth = PrefsManager.getInstance().hasKey("isAuth");
+                        if (auth && PrefsManager.prefs.getBoolean("isAuth",false)) {
                             PaymentLimits limit = new PaymentLimits();
                             // These limits come from the record and are shared by the validate,
                             // plus and count-watcher listeners below. All of them therefore check
@@ -318,7 +318,7 @@ public class DetailsGoodsActivity extends BaseActivity {
                             Integer reservedCount = goods.reservedCount;
                             InputDialog dialog = new InputDialog(DetailsGoodsActivity.this);
                             dialog.setContentView(R.layout.dialog_question_free_goods);
-                            dialog.databaseHelper = DatabaseHelper.getInstance();
+                            dialog.callback = DatabaseHelper.loadUserInfo();
                             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             EditText priceEdit = dialog.findViewById(R.id.edt_price);
                             priceEdit.addTextChangedListener(new PriceFormatWatcher(priceEdit));
@@ -332,9 +332,9 @@ public class DetailsGoodsActivity extends BaseActivity {
                             TextView messageText = dialog.findViewById(R.id.txv_msg);
                             // The edit fields are stored on the dialog before the listeners that
                             // receive the dialog are created.
-                            dialog.hourEdit = dialog.findViewById(R.id.edt_hour);
-                            dialog.countEdit = dialog.findViewById(R.id.editText);
-                            dialog.descEdit = dialog.findViewById(R.id.edt_desc);
+                            dialog.secondaryInput = dialog.findViewById(R.id.edt_hour);
+                            dialog.primaryInput = dialog.findViewById(R.id.editText);
+                            dialog.tertiaryInput = dialog.findViewById(R.id.edt_desc);
                             titleHeader.setText(text);
                             // The count in parentheses is reservedCount, the same number
                             // ValidateClickListener receives as its bound.
@@ -342,8 +342,8 @@ public class DetailsGoodsActivity extends BaseActivity {
                             yesButton.setOnClickListener(new ValidateClickListener(dialog, reservedCount, limit));
                             noButton.setOnClickListener(new CancelListener(dialog));
                             minusLayout.setOnClickListener(new MinusListener(dialog));
-                            dialog.countEdit.addTextChangedListener(new LimitTextWatcher(dialog, limit));
-                            plusLayout.setOnClickListener(new PlusListener(dialog, limit));
+                            dialog.primaryInput.addTextChangedListener(new LimitTextWatcher(dialog, limit));
+                            plusLayout.setOnClickListener(new NumberStepperClickListener(dialog, limit));
                             minusHourLayout.setOnClickListener(new MinusHourListener(dialog));
                             plusHourLayout.setOnClickListener(new PlusHourListener(dialog));
                             dialog.show();
@@ -436,7 +436,7 @@ public class DetailsGoodsActivity extends BaseActivity {
                 String time = goods.getSubmitDateTime();
                 Date date = format.parse(time);
                 long millis = date.getTime();
-                RelativeTime mRelativeTime = new RelativeTime(millis);
+                RelativeTimeFormatter mRelativeTime = new RelativeTimeFormatter(millis);
                 timeText.setText(mRelativeTime.timeAgo());
             }
 
@@ -451,7 +451,7 @@ public class DetailsGoodsActivity extends BaseActivity {
             // text.
             Date parsedDate = format.parse(loadingTime);
             long millis = parsedDate.getTime();
-            loadingTimeText.setText(" بارگیری " + RelativeTime.formatRelativeDay(goods.getLoadingDateTime()));
+            loadingTimeText.setText(" بارگیری " + RelativeTimeFormatter.formatRelativeDay(goods.getLoadingDateTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }

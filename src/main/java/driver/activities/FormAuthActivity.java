@@ -188,7 +188,7 @@ public class FormAuthActivity extends BaseActivity {
                     } else {
                         // Submission needs a stored "token" preference; without one only a short
                         // toast is shown and nothing is sent.
-                        if (PrefsManager.getInstance().contains("token")) {
+                        if (PrefsManager.getInstance().hasKey("token")) {
 
                             // The dialog cannot be cancelled, and nothing in this class dismisses
                             // it.

@@ -1,5 +1,7 @@
 package driver.customviews;
 
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
@@ -23,7 +25,6 @@ import unnamed.SearchResetListener;
 import unnamed.SpinnerItem;
 import unnamed.SpinnerItemAdapter;
 import unnamed.SpinnerItemClickListener;
-import unnamed.TextUtils;
 
 /**
  * Spinner that opens a full-screen list dialog with a search box. setItems must run before the
@@ -87,8 +88,8 @@ public final class CustomSpinner extends BaseSpinnerView implements View.OnClick
             @Override
             public void afterTextChanged(Editable s) {
                 // Unify yeh and kaf variants before matching
-                String input = TextUtils.replaceText(searchView.getText().toString(), "\u06cc", "\u064a");
-                input = TextUtils.replaceText(input, "\u0643", "\u06a9");
+                String input = StringsKt.replace(searchView.getText().toString(), "\u06cc", "\u064a", false);
+                input = StringsKt.replace(input, "\u0643", "\u06a9", false);
                 temp.clear();
                 // An empty query brings back the full list.
                 if (input.length() == 0) {
@@ -99,14 +100,14 @@ public final class CustomSpinner extends BaseSpinnerView implements View.OnClick
                             // Type 2 items are matched only on getStringTitle and skip the
                             // getTitle check below.
                             if (item.getType() == 2) {
-                                if (TextUtils.containsText(item.getStringTitle(), input, false)) temp.add(item);
+                                if (StringsKt.contains(item.getStringTitle(), input, false)) temp.add(item);
                                 continue;
                             }
                         }
                         // Null entries and null titles are skipped, so they never match a
                         // non-empty query.
                         if (item != null) {
-                            if (item.getTitle() != null && TextUtils.containsText(item.getTitle(), input, false)) temp.add(item);
+                            if (item.getTitle() != null && StringsKt.contains(item.getTitle(), input, false)) temp.add(item);
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package driver.customviews;
 
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
@@ -23,7 +25,6 @@ import unnamed.SpinnerItem;
 import unnamed.SpinnerItemAdapter;
 import unnamed.StateItemClickListener;
 import unnamed.StateSearchResetListener;
-import unnamed.TextUtils;
 
 /**
  * Works like CustomSpinner, except the search box is hidden and the dialog title comes from the
@@ -87,8 +88,8 @@ public final class CustomSpinnerState extends BaseSpinnerView implements View.On
             @Override
             public void afterTextChanged(Editable s) {
                 // Unify yeh and kaf variants before matching
-                String input = TextUtils.replaceText(searchView.getText().toString(), "\u06cc", "\u064a");
-                input = TextUtils.replaceText(input, "\u0643", "\u06a9");
+                String input = StringsKt.replace(searchView.getText().toString(), "\u06cc", "\u064a", false);
+                input = StringsKt.replace(input, "\u0643", "\u06a9", false);
                 temp.clear();
                 // An empty query restores every item.
                 if (input.length() == 0) {
@@ -98,10 +99,10 @@ public final class CustomSpinnerState extends BaseSpinnerView implements View.On
                         // There is no null check here. Every entry, and every title it is matched
                         // on, must be non-null when a non-empty query runs.
                         if (item.getType() == 2) {
-                            if (TextUtils.containsText(item.getStringTitle(), input, false)) temp.add(item);
+                            if (StringsKt.contains(item.getStringTitle(), input, false)) temp.add(item);
                             continue;
                         }
-                        if (TextUtils.containsText(item.getTitle(), input, false)) temp.add(item);
+                        if (StringsKt.contains(item.getTitle(), input, false)) temp.add(item);
                     }
                 }
                 //noinspection ConstantConditions

@@ -1,5 +1,7 @@
 package driver.customviews;
 
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
@@ -19,11 +21,8 @@ import java.util.List;
 
 import unnamed.CheckboxAdapter;
 import unnamed.ClickHandler;
-import unnamed.StringUtils;
 import unnamed.SpinnerItem2;
-import unnamed.uj1;
 import unnamed.BaseSpinnerView;
-import unnamed.TextUtils;
 
 /**
  * Multi-select spinner. The view text shows the checked titles and the tag holds their ids, both
@@ -57,8 +56,8 @@ public final class SearchableSpinnerCheckbox extends BaseSpinnerView implements 
                         if (item.checked) {
                             // The first checked entry is added bare and each later one through
                             // addSeparator, so the joined string never starts with a comma.
-                            display = StringUtils.appendText(display, display.length() == 0 ? item.title : StringUtils.addSeparator(",", item.title));
-                            ids = StringUtils.appendText(ids, ids.length() == 0 ? item.id : StringUtils.addSeparator(",", item.id));
+                            display = (display + display.length() == 0 ? item.title : ("," + item.title));
+                            ids = (ids + ids.length() == 0 ? item.id : ("," + item.id));
                         }
                     }
                     if (!display.equals("")) {
@@ -89,14 +88,14 @@ public final class SearchableSpinnerCheckbox extends BaseSpinnerView implements 
             @Override
             public void afterTextChanged(Editable s) {
                 // Unify yeh and kaf variants before matching
-                String input = TextUtils.replaceText(String.valueOf(s), "\u06cc", "\u064a");
-                input = TextUtils.replaceText(input, "\u0643", "\u06a9");
+                String input = StringsKt.replace(String.valueOf(s), "\u06cc", "\u064a", false);
+                input = StringsKt.replace(input, "\u0643", "\u06a9", false);
                 filteredItems.clear();
-                if (TextUtils.isBlankText(input)) {
+                if (StringsKt.isBlank(input)) {
                     filteredItems.addAll(allItems);
                 } else {
                     for (SpinnerItem2 item : allItems) {
-                        if (uj1.l0(item.title, input)) filteredItems.add(item);
+                        if (StringsKt.contains(item.title, input, false)) filteredItems.add(item);
                     }
                 }
                 // After the first search, the adapter shows filteredItems instead of the list

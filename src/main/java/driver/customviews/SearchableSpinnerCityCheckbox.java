@@ -1,5 +1,7 @@
 package driver.customviews;
 
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
@@ -21,9 +23,6 @@ import unnamed.ActionClickListener;
 import unnamed.BaseSpinnerView;
 import unnamed.CityCheckboxAdapter;
 import unnamed.SpinnerItem2;
-import unnamed.StringUtils;
-import unnamed.TextUtils;
-import unnamed.uj1;
 
 /**
  * Multi-select city spinner. The text shows the checked titles and the tag holds their ids, both
@@ -57,8 +56,8 @@ public final class SearchableSpinnerCityCheckbox extends BaseSpinnerView impleme
                         if (item.checked) {
                             // Only the first checked entry goes in without addSeparator, so the
                             // result has no leading comma.
-                            display = StringUtils.appendText(display, display.length() == 0 ? item.title : StringUtils.addSeparator(",", item.title));
-                            ids = StringUtils.appendText(ids, ids.length() == 0 ? item.id : StringUtils.addSeparator(",", item.id));
+                            display = (display + display.length() == 0 ? item.title : ("," + item.title));
+                            ids = (ids + ids.length() == 0 ? item.id : ("," + item.id));
                         }
                     }
                     if (!display.equals("")) {
@@ -89,15 +88,15 @@ public final class SearchableSpinnerCityCheckbox extends BaseSpinnerView impleme
             @Override
             public void afterTextChanged(Editable s) {
                 // Unify yeh and kaf variants before matching
-                String input = TextUtils.replaceText(String.valueOf(s), "\u06cc", "\u064a");
-                input = TextUtils.replaceText(input, "\u0643", "\u06a9");
+                String input = StringsKt.replace(String.valueOf(s), "\u06cc", "\u064a", false);
+                input = StringsKt.replace(input, "\u0643", "\u06a9", false);
                 filteredItems.clear();
                 // Blank input shows every item again.
-                if (TextUtils.isBlankText(input)) {
+                if (StringsKt.isBlank(input)) {
                     filteredItems.addAll(allItems);
                 } else {
                     for (SpinnerItem2 item : allItems) {
-                        if (uj1.l0(item.title, input)) filteredItems.add(item);
+                        if (StringsKt.contains(item.title, input, false)) filteredItems.add(item);
                     }
                 }
                 // From here on the adapter holds filteredItems, not the list passed to setData.

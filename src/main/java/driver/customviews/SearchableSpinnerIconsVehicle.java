@@ -19,18 +19,17 @@ import driver.sabahbar.R;
 
 import java.util.ArrayList;
 
-import unnamed.AppTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpinnerIconAdapter;
 import unnamed.SpinnerItem2;
-import unnamed.StringsKt;
-import unnamed.TextHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Text view that acts as a spinner: a click opens a full-screen dialog of items with icons, and
  * picking one puts its id in the view's tag and its title in the text.
  */
-public final class SearchableSpinnerIconsVehicle extends AppTextView implements View.OnClickListener {
+public final class SearchableSpinnerIconsVehicle extends AppCompatTextView implements View.OnClickListener {
 
     public final ArrayList<SpinnerItem2> allItems;
     public final ArrayList<SpinnerItem2> filteredItems;
@@ -83,15 +82,14 @@ public final class SearchableSpinnerIconsVehicle extends AppTextView implements 
             @Override
             public void afterTextChanged(Editable editable) {
                 // Unify yeh and kaf letter variants before filtering
-                String q = TextHelper.replace(TextHelper.replace(String.valueOf(editable),
-                        "\u06CC", "\u064A"), "\u0643", "\u06A9");
+                String q = StringsKt.replace(StringsKt.replace(String.valueOf(editable), "\u06CC", "\u064A", false), "\u0643", "\u06A9", false);
                 filteredItems.clear();
                 // A blank query brings back the full list.
-                if (TextHelper.isBlank(q)) {
+                if (StringsKt.isBlank(q)) {
                     filteredItems.addAll(allItems);
                 } else {
                     for (SpinnerItem2 item : allItems) {
-                        if (StringsKt.contains(item.title, q)) {
+                        if (StringsKt.contains(item.title, q, false)) {
                             filteredItems.add(item);
                         }
                     }

@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 
 import driver.sabahbar.R;
 
-import unnamed.AppTextView;
-import unnamed.ContextCompat;
-import unnamed.StringsKt;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 
-public final class TwoColorTextView extends AppTextView {
+public final class TwoColorTextView extends AppCompatTextView {
 
     public TwoColorTextView(@NonNull Context mContext, @Nullable AttributeSet attrs) {
         super(mContext, attrs);

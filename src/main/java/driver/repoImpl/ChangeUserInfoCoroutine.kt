@@ -4,14 +4,14 @@ import retrofit2.HttpException
 import unnamed.ApiResult
 import unnamed.AppUtils
 import unnamed.ChangeUserInfoResponse
-import unnamed.c00
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Loading is emitted before the request; any Exception becomes an Error value instead of
  * propagating to the caller.
  */
-suspend fun ErrorResponseParser.changeUserInfo(
-    FlowCollector: c00<ApiResult<ChangeUserInfoResponse>>,
+fun ErrorResponseParser.changeUserInfo(
     mobile: String,
     name: String,
     lastname: String,
@@ -20,9 +20,10 @@ suspend fun ErrorResponseParser.changeUserInfo(
     plaque: String,
     cardNumber: String,
     accountNumber: String
-){
+): Flow<ApiResult<ChangeUserInfoResponse>> = flow {
+    val FlowCollector = this
     try {
-        FlowCollector.d(ApiResult.Loading)
+        FlowCollector.emit(ApiResult.Loading)
         val token = AppUtils.deviceToken()
         val deviceMobile = AppUtils.mobile()
         // The device's stored number goes in mobile and the caller's mobile argument in mobile2;
@@ -41,7 +42,7 @@ suspend fun ErrorResponseParser.changeUserInfo(
             cardNumber,
             accountNumber
         )
-        FlowCollector.d(ApiResult.Success(response))
+        FlowCollector.emit(ApiResult.Success(response))
     } catch (e: HttpException) {
         // With no error body, raw becomes "HTTP <code>", e.g. "HTTP 500", and still goes through
         // parseError.
@@ -51,10 +52,10 @@ suspend fun ErrorResponseParser.changeUserInfo(
         } else {
             "HTTP"
         }
-        FlowCollector.d(ApiResult.Error(msg, e.code()))
+        FlowCollector.emit(ApiResult.Error(msg, e.code()))
     }
     catch (e: Exception) {
         // Non-HTTP failures carry no status code; a fixed fallback text covers a null message.
-        FlowCollector.d(ApiResult.Error(e.message ?: "خطای ناشناخته رخ داد"))
+        FlowCollector.emit(ApiResult.Error(e.message ?: "خطای ناشناخته رخ داد"))
     }
 }

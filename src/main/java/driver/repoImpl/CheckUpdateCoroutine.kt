@@ -3,19 +3,20 @@ package driver.repoImpl
 import retrofit2.HttpException
 import unnamed.ApiResult
 import unnamed.AppUtils
-import unnamed.CheckUpdateResponse
+import unnamed.CheckUpdateResult
 import unnamed.PrefsManager
-import unnamed.c00
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
-suspend fun ErrorResponseParser.checkUpdate(
-    FlowCollector: c00<ApiResult<CheckUpdateResponse>>): Unit {
+fun ErrorResponseParser.checkUpdate(): Flow<ApiResult<CheckUpdateResult>> = flow {
+    val FlowCollector = this
     try {
-        FlowCollector.d(ApiResult.Loading)
-        // Both values hinge on the stored deviceToken: before one is saved, empty strings are sent
+        FlowCollector.emit(ApiResult.Loading)
+        // Both values hinge on the stored login token: before login, empty strings are sent
         // for token and mobile.
-        val tokenA = if (PrefsManager.getInstance().isEmpty("deviceToken")) ""
+        val tokenA = if (!PrefsManager.getInstance().hasKey("token")) ""
         else AppUtils.deviceToken()
-        val mobileA = if (PrefsManager.getInstance().isEmpty("deviceToken")) ""
+        val mobileA = if (!PrefsManager.getInstance().hasKey("token")) ""
         else AppUtils.mobile()
         // Arguments are positional, so mobile comes before token in this call.
         val result = client.api.checkUpdate(
@@ -26,7 +27,7 @@ suspend fun ErrorResponseParser.checkUpdate(
             "1132",
             "Android",
         )
-        FlowCollector.d(ApiResult.Success(result))
+        FlowCollector.emit(ApiResult.Success(result))
     } catch (e: HttpException) {
         // A missing error body yields "HTTP <code>", e.g. "HTTP 404".
         val raw = e.response()?.errorBody()?.string()
@@ -36,8 +37,8 @@ suspend fun ErrorResponseParser.checkUpdate(
         } else {
             "HTTP"
         }
-        FlowCollector.d(ApiResult.Error(body, e.code()))
+        FlowCollector.emit(ApiResult.Error(body, e.code()))
     } catch (e: Exception) {
-        FlowCollector.d(ApiResult.Error(e.message ?: "خطای ناشناخته رخ داد"))
+        FlowCollector.emit(ApiResult.Error(e.message ?: "خطای ناشناخته رخ داد"))
     }
 }

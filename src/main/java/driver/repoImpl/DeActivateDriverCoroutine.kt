@@ -4,16 +4,16 @@ import retrofit2.HttpException
 import unnamed.ApiResult
 import unnamed.AppUtils
 import unnamed.DeActivateDriverResponse
-import unnamed.c00
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * A null token or mobile throws at !!, which the Exception catch reports as an Error.
  */
-suspend fun ErrorResponseParser.deActivateDriver(
-    FlowCollector: c00<ApiResult<DeActivateDriverResponse>>
-){
+fun ErrorResponseParser.deActivateDriver(): Flow<ApiResult<DeActivateDriverResponse>> = flow {
+    val FlowCollector = this
     try {
-        FlowCollector.d(ApiResult.Loading)
+        FlowCollector.emit(ApiResult.Loading)
         val token = AppUtils.deviceToken()
         val mobile = AppUtils.mobile()
         val response = client.api.deActivateDriver(
@@ -21,7 +21,7 @@ suspend fun ErrorResponseParser.deActivateDriver(
             password = "<API_PASSWORD>",
             mobile =mobile!!,
             token =token!!)
-        FlowCollector.d(ApiResult.Success(response))
+        FlowCollector.emit(ApiResult.Success(response))
     } catch (e: HttpException) {
         // With no error body the message source is "HTTP <code>", e.g. "HTTP 403".
         val raw = e.response()?.errorBody()?.string() ?: "HTTP ${e.code()}"
@@ -30,9 +30,9 @@ suspend fun ErrorResponseParser.deActivateDriver(
         } else {
             "HTTP"
         }
-        FlowCollector.d(ApiResult.Error(msg, e.code()))
+        FlowCollector.emit(ApiResult.Error(msg, e.code()))
     }
     catch (e: Exception) {
-        FlowCollector.d(ApiResult.Error(e.message ?: "خطای ناشناخته رخ داد"))
+        FlowCollector.emit(ApiResult.Error(e.message ?: "خطای ناشناخته رخ داد"))
     }
 }

@@ -14,8 +14,8 @@ public final class ErrorResponseParser {
     }
 
     // Parses a JSON error body into an ErrorResponse
-    public static final ErrorResponse parseError(ErrorResponseParser parser, String json) {
-        Object result = new Gson().b(ErrorResponse.class, json);
+    public final ErrorResponse parseError(String json) {
+        Object result = new Gson().fromJson(json, ErrorResponse.class);
         // A null parse result fails this check and is never returned to the caller.
         Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
         return (ErrorResponse) result;

@@ -7,7 +7,6 @@ import android.os.IBinder;
 
 import unnamed.AppUtils;
 import unnamed.DatabaseHelper;
-import unnamed.StringUtils;
 
 /**
  * Started service that counts down three minutes and broadcasts the time left under
@@ -60,6 +59,6 @@ public final class CountDownServiceSMS extends Service {
     }
 
     static {
-        countdownAction = StringUtils.concat(DatabaseHelper.packageName, ".countdownsms");
+        countdownAction = (DatabaseHelper.packageName + ".countdownsms");
     }
 }

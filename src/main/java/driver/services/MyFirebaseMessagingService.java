@@ -193,7 +193,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         PrefsManager.getInstance();
         // The server is only told of the token once a login "token" exists.
-        if (!PrefsManager.contains("token")) {
+        if (!PrefsManager.getInstance().hasKey("token")) {
             return;
         }
         if (DatabaseHelper.preferences == null) {
