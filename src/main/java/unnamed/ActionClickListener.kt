@@ -29,7 +29,7 @@ class ActionClickListener(
             }
             2 -> {
                 val activity = target as SignatureActivity
-                activity.binding.signaturePad.task?.stop()
+                activity.binding.signatureAnimation.n?.nativePlayer?.stop()
             }
             3 -> {
                 val activity = target as SearchableSpinnerCityCheckbox

@@ -3,6 +3,8 @@ package unnamed
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Query
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Multipart
@@ -166,10 +168,10 @@ interface ApiService {
     @POST("changeUserInfo")
     suspend fun changeUserInfo(@Field("username") username: String, @Field("password") password: String,
                                @Field("token") token: String, @Field("Mobile") mobile: String,
-                               @Field("Mobile2") mobile2: String, @Field("Name") name: String,
-                               @Field("LastName") lastname: String, @Field("NationalCode") nationalCode: String,
-                               @Field("CarModel") carModel: String, @Field("Plaque") plaque: String,
-                               @Field("CardNumber") cardNumber: String,
+                               @Field("Mobile2") mobile2: String, @Field("Name") name: String?,
+                               @Field("LastName") lastname: String?, @Field("NationalCode") nationalCode: String,
+                               @Field("CarModel") carModel: String, @Field("Plaque") plaque: String?,
+                               @Field("CardNumber") cardNumber: String?,
                                @Field("AccountNumber") accountNumber: String): ChangeUserInfoResponse
 
     @FormUrlEncoded
@@ -182,4 +184,13 @@ interface ApiService {
     fun verifyNationalCode(@Field("username") username: String, @Field("password") password: String,
                            @Field("Mobile") mobile: String, @Field("token") token: String,
                            @Field("NationalCode") nationalCode: String): Call<DriverInfoResult>
+
+    @POST("lossRequest")
+    fun submitLoss(@Query("Mobile") mobile: String, @Query("token") token: String, @Body request: LossRequest): Call<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("saveSignature")
+    fun saveSignature(@Field("username") username: String, @Field("password") password: String,
+                      @Field("Mobile") mobile: String, @Field("token") token: String,
+                      @Field("ReservationId") reservationId: String?, @Field("Signature") signature: String): Call<ApiResponse>
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import driver.repoImpl.changeUserInfo
+
 import kotlinx.coroutines.CoroutineScope
 
 import driver.viewModel.AuthViewModel

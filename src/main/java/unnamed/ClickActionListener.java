@@ -158,8 +158,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int status = SignatureActivity.DEFAULT_STATUS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SignaturePad signaturePad = activity.getBinding().signaturePad;
-                signaturePad.c();
-                signaturePad.k = Boolean.TRUE;
+                signaturePad.clear();
                 return;
             }
             case 7: {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.ProgressDialog
 import android.view.View
+import kotlinx.coroutines.flow.FlowCollector
 
 import driver.sabahbar.R
 

@@ -62,7 +62,7 @@ fun SetCollectorsCoroutine(thisTab: ThirdTabFragment, progressBar: ProgressDialo
                             v.put("CityCode", userInfo?.cityCode ?: "")
                             // mobile is passed as null when getInfo() returns null.
                             thisTab.userInfoStore.updateUserInfo(v, userInfo?.mobile)
-                            userInfo?.refresh()
+                            thisTab.userInfo = DatabaseHelper.loadUserInfo()
                             thisTab.bindUserInfo()
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -71,9 +71,9 @@ fun SetCollectorsCoroutine(thisTab: ThirdTabFragment, progressBar: ProgressDialo
                             val userInfo = (it.data as CheckUpdateResult).getInfo()
                             thisTab.binding.lblName.text = userInfo?.name ?: ""
                             thisTab.binding.lblSmartCard.text = userInfo?.melliCode ?: ""
-                            thisTab.binding.lblMobile.text = userInfo?.mobile ?: ""
-                            thisTab.binding.lblPhone.text = userInfo?.phone ?: ""
-                            thisTab.binding.lblAddress.text = userInfo?.address ?: ""
+                            thisTab.binding.lblMobile.setText(userInfo?.mobile ?: "")
+                            thisTab.binding.lblPhone.setText(userInfo?.phone ?: "")
+                            thisTab.binding.lblAddress.setText(userInfo?.address ?: "")
                             // A failure in the location lookups is logged and leaves the text
                             // fields already set.
                             try {

@@ -38,9 +38,10 @@ import unnamed.DotLottieListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationClickListener;
 import unnamed.Player;
-import unnamed.SessionStore;
 import unnamed.ViewBinder;
-import unnamed.WindowHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for capturing a signature on a SignaturePad, with a looping animation shown over it until
@@ -106,12 +107,12 @@ public final class SignatureActivity extends BaseActivity {
                                             // On API 30 and above the bars are hidden through the
                                             // insets controller. If the window has no controller,
                                             // the bars stay as they are.
-                                            WindowHelper.prepareEdgeToEdge(window);
+                                            window.setDecorFitsSystemWindows(false);
                                             WindowInsetsController insetsController = window.getInsetsController();
                                             if (insetsController != null) {
                                                 insetsController.hide(WindowInsets.Type.statusBars()
                                                         | WindowInsets.Type.navigationBars());
-                                                WindowHelper.applyBarsBehavior(insetsController);
+                                                insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                                             }
                                         } else {
                                             // LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN
@@ -140,7 +141,7 @@ public final class SignatureActivity extends BaseActivity {
                                         dotLottieAnimation2.getClass();
                                         // Loads the animation into the view with the config built
                                         // above.
-                                        SessionStore.launch(dotLottieAnimation2.o, null, null, new AnimationLoader(dotLottieAnimation2, config, null), 3);
+                                        BuildersKt.launch(dotLottieAnimation2.o, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimationLoader(dotLottieAnimation2, config, null));
                                         Player player = getBinding().signatureAnimation.n;
                                         // Playback is only forced here when the view already has a
                                         // player. checkNotNull throws if that player has no native

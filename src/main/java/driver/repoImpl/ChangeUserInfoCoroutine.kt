@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.flow
  */
 fun ErrorResponseParser.changeUserInfo(
     mobile: String,
-    name: String,
-    lastname: String,
+    name: String?,
+    lastname: String?,
     nationalCode: String,
     carModel: String,
-    plaque: String,
-    cardNumber: String,
+    plaque: String?,
+    cardNumber: String?,
     accountNumber: String
 ): Flow<ApiResult<ChangeUserInfoResponse>> = flow {
     val FlowCollector = this
