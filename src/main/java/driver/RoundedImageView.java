@@ -13,9 +13,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import unnamed.BaseImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class RoundedImageView extends BaseImageView {
+public class RoundedImageView extends AppCompatImageView {
 
     public RoundedImageView(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);

@@ -57,19 +57,19 @@ public final class ClickHandler implements View.OnClickListener {
                 // The first click only unlocks the four fields and relabels the button. isEditing
                 // then sends later clicks to validation.
                 if (!settings.isEditing) {
-                    settings.laneLineInput.setEnabled(true);
-                    settings.stateInput.setEnabled(true);
-                    settings.cityInput.setEnabled(true);
+                    settings.phoneInput.setEnabled(true);
+                    settings.stateSpinner.setEnabled(true);
+                    settings.citySpinner.setEnabled(true);
                     settings.addressInput.setEnabled(true);
-                    settings.laneLineInput.setBackgroundResource(R.drawable.bg_stroke_white_solid);
+                    settings.phoneInput.setBackgroundResource(R.drawable.bg_stroke_white_solid);
                     settings.addressInput.setBackgroundResource(R.drawable.bg_stroke_white_solid);
-                    settings.stateInput.setBackgroundResource(R.drawable.spinner_black_stroke);
-                    settings.cityInput.setBackgroundResource(R.drawable.spinner_black_stroke);
-                    settings.submitButton.setText(settings.getString(R.string.btnSubmit));
+                    settings.stateSpinner.setBackgroundResource(R.drawable.spinner_black_stroke);
+                    settings.citySpinner.setBackgroundResource(R.drawable.spinner_black_stroke);
+                    settings.editProfileButton.setText(settings.getString(R.string.btnSubmit));
                     settings.isEditing = true;
-                } else if (settings.laneLineInput.getText().toString().length() >= 11
-                        && settings.stateInput.getText().toString().length() >= 2 && settings.stateInput.getTag() != null
-                        && settings.cityInput.getText().toString().length() >= 2 && settings.cityInput.getTag() != null
+                } else if (settings.phoneInput.getText().toString().length() >= 11
+                        && settings.stateSpinner.getText().toString().length() >= 2 && settings.stateSpinner.getTag() != null
+                        && settings.citySpinner.getText().toString().length() >= 2 && settings.citySpinner.getTag() != null
                         && settings.addressInput.getText().toString().length() >= 2) {
                     // Reached only when the lane line has at least 11 characters, state, city and
                     // address have at least 2, and state and city both carry a tag.

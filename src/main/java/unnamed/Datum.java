@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -478,19 +480,19 @@ public final class Datum {
             return false;
         }
         Datum other = (Datum) o;
-        if (!id0.a(refrenceId, other.refrenceId)) {
+        if (!Intrinsics.areEqual(refrenceId, other.refrenceId)) {
             return false;
         }
-        if (!id0.a(userId, other.userId)) {
+        if (!Intrinsics.areEqual(userId, other.userId)) {
             return false;
         }
-        if (!id0.a(statusCode, other.statusCode)) {
+        if (!Intrinsics.areEqual(statusCode, other.statusCode)) {
             return false;
         }
-        if (!id0.a(statusName, other.statusName)) {
+        if (!Intrinsics.areEqual(statusName, other.statusName)) {
             return false;
         }
-        if (!id0.a(isRejected, other.isRejected)) {
+        if (!Intrinsics.areEqual(isRejected, other.isRejected)) {
             return false;
         }
         // Float.compare, not ==, decides equality here, so two NaN values count as equal and 0.0f
@@ -503,208 +505,208 @@ public final class Datum {
         if (resourceType != other.resourceType) {
             return false;
         }
-        if (!id0.a(submitDateTime, other.submitDateTime)) {
+        if (!Intrinsics.areEqual(submitDateTime, other.submitDateTime)) {
             return false;
         }
-        if (!id0.a(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!id0.a(loadingDateTime, other.loadingDateTime)) {
+        if (!Intrinsics.areEqual(loadingDateTime, other.loadingDateTime)) {
             return false;
         }
-        if (!id0.a(date, other.date)) {
+        if (!Intrinsics.areEqual(date, other.date)) {
             return false;
         }
-        if (!id0.a(time, other.time)) {
+        if (!Intrinsics.areEqual(time, other.time)) {
             return false;
         }
-        if (!id0.a(freeGoodId, other.freeGoodId)) {
+        if (!Intrinsics.areEqual(freeGoodId, other.freeGoodId)) {
             return false;
         }
-        if (!id0.a(blockedPrice, other.blockedPrice)) {
+        if (!Intrinsics.areEqual(blockedPrice, other.blockedPrice)) {
             return false;
         }
-        if (!id0.a(freeGoodReservedDescription, other.freeGoodReservedDescription)) {
+        if (!Intrinsics.areEqual(freeGoodReservedDescription, other.freeGoodReservedDescription)) {
             return false;
         }
-        if (!id0.a(wage, other.wage)) {
+        if (!Intrinsics.areEqual(wage, other.wage)) {
             return false;
         }
-        if (!id0.a(type, other.type)) {
+        if (!Intrinsics.areEqual(type, other.type)) {
             return false;
         }
-        if (!id0.a(referenceId, other.referenceId)) {
+        if (!Intrinsics.areEqual(referenceId, other.referenceId)) {
             return false;
         }
-        if (!id0.a(referenceMelliCode, other.referenceMelliCode)) {
+        if (!Intrinsics.areEqual(referenceMelliCode, other.referenceMelliCode)) {
             return false;
         }
-        if (!id0.a(referenceName, other.referenceName)) {
+        if (!Intrinsics.areEqual(referenceName, other.referenceName)) {
             return false;
         }
-        if (!id0.a(forAnother, other.forAnother)) {
+        if (!Intrinsics.areEqual(forAnother, other.forAnother)) {
             return false;
         }
-        if (!id0.a(loaderType, other.loaderType)) {
+        if (!Intrinsics.areEqual(loaderType, other.loaderType)) {
             return false;
         }
-        if (!id0.a(reservedMelliCode, other.reservedMelliCode)) {
+        if (!Intrinsics.areEqual(reservedMelliCode, other.reservedMelliCode)) {
             return false;
         }
-        if (!id0.a(reservedName, other.reservedName)) {
+        if (!Intrinsics.areEqual(reservedName, other.reservedName)) {
             return false;
         }
-        if (!id0.a(reservedMobile, other.reservedMobile)) {
+        if (!Intrinsics.areEqual(reservedMobile, other.reservedMobile)) {
             return false;
         }
-        if (!id0.a(reservedCount, other.reservedCount)) {
+        if (!Intrinsics.areEqual(reservedCount, other.reservedCount)) {
             return false;
         }
-        if (!id0.a(transactionId, other.transactionId)) {
+        if (!Intrinsics.areEqual(transactionId, other.transactionId)) {
             return false;
         }
-        if (!id0.a(freeGoodReservedStatus, other.freeGoodReservedStatus)) {
+        if (!Intrinsics.areEqual(freeGoodReservedStatus, other.freeGoodReservedStatus)) {
             return false;
         }
-        if (!id0.a(isAccepted, other.isAccepted)) {
+        if (!Intrinsics.areEqual(isAccepted, other.isAccepted)) {
             return false;
         }
-        if (!id0.a(cancelOperator, other.cancelOperator)) {
+        if (!Intrinsics.areEqual(cancelOperator, other.cancelOperator)) {
             return false;
         }
-        if (!id0.a(cancelDate, other.cancelDate)) {
+        if (!Intrinsics.areEqual(cancelDate, other.cancelDate)) {
             return false;
         }
-        if (!id0.a(cancelTime, other.cancelTime)) {
+        if (!Intrinsics.areEqual(cancelTime, other.cancelTime)) {
             return false;
         }
-        if (!id0.a(cancelDescription, other.cancelDescription)) {
+        if (!Intrinsics.areEqual(cancelDescription, other.cancelDescription)) {
             return false;
         }
-        if (!id0.a(barnamehNumber, other.barnamehNumber)) {
+        if (!Intrinsics.areEqual(barnamehNumber, other.barnamehNumber)) {
             return false;
         }
-        if (!id0.a(barnamehSeri, other.barnamehSeri)) {
+        if (!Intrinsics.areEqual(barnamehSeri, other.barnamehSeri)) {
             return false;
         }
-        if (!id0.a(loaderTime, other.loaderTime)) {
+        if (!Intrinsics.areEqual(loaderTime, other.loaderTime)) {
             return false;
         }
-        if (!id0.a(state, other.state)) {
+        if (!Intrinsics.areEqual(state, other.state)) {
             return false;
         }
-        if (!id0.a(city, other.city)) {
+        if (!Intrinsics.areEqual(city, other.city)) {
             return false;
         }
-        if (!id0.a(targetState, other.targetState)) {
+        if (!Intrinsics.areEqual(targetState, other.targetState)) {
             return false;
         }
-        if (!id0.a(targetCity, other.targetCity)) {
+        if (!Intrinsics.areEqual(targetCity, other.targetCity)) {
             return false;
         }
-        if (!id0.a(good, other.good)) {
+        if (!Intrinsics.areEqual(good, other.good)) {
             return false;
         }
-        if (!id0.a(goodDescription, other.goodDescription)) {
+        if (!Intrinsics.areEqual(goodDescription, other.goodDescription)) {
             return false;
         }
-        if (!id0.a(loadingDate, other.loadingDate)) {
+        if (!Intrinsics.areEqual(loadingDate, other.loadingDate)) {
             return false;
         }
-        if (!id0.a(price, other.price)) {
+        if (!Intrinsics.areEqual(price, other.price)) {
             return false;
         }
-        if (!id0.a(weight, other.weight)) {
+        if (!Intrinsics.areEqual(weight, other.weight)) {
             return false;
         }
-        if (!id0.a(shipmentType, other.shipmentType)) {
+        if (!Intrinsics.areEqual(shipmentType, other.shipmentType)) {
             return false;
         }
-        if (!id0.a(peykanKafi, other.peykanKafi)) {
+        if (!Intrinsics.areEqual(peykanKafi, other.peykanKafi)) {
             return false;
         }
-        if (!id0.a(peykanPraidArisan, other.peykanPraidArisan)) {
+        if (!Intrinsics.areEqual(peykanPraidArisan, other.peykanPraidArisan)) {
             return false;
         }
-        if (!id0.a(mazdaKafi, other.mazdaKafi)) {
+        if (!Intrinsics.areEqual(mazdaKafi, other.mazdaKafi)) {
             return false;
         }
-        if (!id0.a(mazdaVanet, other.mazdaVanet)) {
+        if (!Intrinsics.areEqual(mazdaVanet, other.mazdaVanet)) {
             return false;
         }
-        if (!id0.a(neysanYakhchali, other.neysanYakhchali)) {
+        if (!Intrinsics.areEqual(neysanYakhchali, other.neysanYakhchali)) {
             return false;
         }
-        if (!id0.a(neysanVanet, other.neysanVanet)) {
+        if (!Intrinsics.areEqual(neysanVanet, other.neysanVanet)) {
             return false;
         }
-        if (!id0.a(kamyoonet, other.kamyoonet)) {
+        if (!Intrinsics.areEqual(kamyoonet, other.kamyoonet)) {
             return false;
         }
-        if (!id0.a(khavar, other.khavar)) {
+        if (!Intrinsics.areEqual(khavar, other.khavar)) {
             return false;
         }
-        if (!id0.a(nohsadoYazdah, other.nohsadoYazdah)) {
+        if (!Intrinsics.areEqual(nohsadoYazdah, other.nohsadoYazdah)) {
             return false;
         }
-        if (!id0.a(tak, other.tak)) {
+        if (!Intrinsics.areEqual(tak, other.tak)) {
             return false;
         }
-        if (!id0.a(joft, other.joft)) {
+        if (!Intrinsics.areEqual(joft, other.joft)) {
             return false;
         }
-        if (!id0.a(tereily, other.tereily)) {
+        if (!Intrinsics.areEqual(tereily, other.tereily)) {
             return false;
         }
-        if (!id0.a(fogheSangin, other.fogheSangin)) {
+        if (!Intrinsics.areEqual(fogheSangin, other.fogheSangin)) {
             return false;
         }
-        if (!id0.a(yakhchalDar, other.yakhchalDar)) {
+        if (!Intrinsics.areEqual(yakhchalDar, other.yakhchalDar)) {
             return false;
         }
-        if (!id0.a(compressi, other.compressi)) {
+        if (!Intrinsics.areEqual(compressi, other.compressi)) {
             return false;
         }
-        if (!id0.a(vanet, other.vanet)) {
+        if (!Intrinsics.areEqual(vanet, other.vanet)) {
             return false;
         }
-        if (!id0.a(motorSikletBar, other.motorSikletBar)) {
+        if (!Intrinsics.areEqual(motorSikletBar, other.motorSikletBar)) {
             return false;
         }
-        if (!id0.a(kamarShekan, other.kamarShekan)) {
+        if (!Intrinsics.areEqual(kamarShekan, other.kamarShekan)) {
             return false;
         }
-        if (!id0.a(jambo, other.jambo)) {
+        if (!Intrinsics.areEqual(jambo, other.jambo)) {
             return false;
         }
-        if (!id0.a(buzhi, other.buzhi)) {
+        if (!Intrinsics.areEqual(buzhi, other.buzhi)) {
             return false;
         }
-        if (!id0.a(savariKesh, other.savariKesh)) {
+        if (!Intrinsics.areEqual(savariKesh, other.savariKesh)) {
             return false;
         }
-        if (!id0.a(kafi, other.kafi)) {
+        if (!Intrinsics.areEqual(kafi, other.kafi)) {
             return false;
         }
-        if (!id0.a(kafiKeshoee, other.kafiKeshoee)) {
+        if (!Intrinsics.areEqual(kafiKeshoee, other.kafiKeshoee)) {
             return false;
         }
-        if (!id0.a(baghalDar, other.baghalDar)) {
+        if (!Intrinsics.areEqual(baghalDar, other.baghalDar)) {
             return false;
         }
-        if (!id0.a(tunker, other.tunker)) {
+        if (!Intrinsics.areEqual(tunker, other.tunker)) {
             return false;
         }
-        if (!id0.a(bonker, other.bonker)) {
+        if (!Intrinsics.areEqual(bonker, other.bonker)) {
             return false;
         }
-        if (!id0.a(otaghDar, other.otaghDar)) {
+        if (!Intrinsics.areEqual(otaghDar, other.otaghDar)) {
             return false;
         }
-        if (!id0.a(mosaghafFelezi, other.mosaghafFelezi)) {
+        if (!Intrinsics.areEqual(mosaghafFelezi, other.mosaghafFelezi)) {
             return false;
         }
-        if (!id0.a(mosaghafChadori, other.mosaghafChadori)) {
+        if (!Intrinsics.areEqual(mosaghafChadori, other.mosaghafChadori)) {
             return false;
         }
         // The second int field, compared with != like resourceType. It is the only non-String
@@ -712,40 +714,40 @@ public final class Datum {
         if (carCount != other.carCount) {
             return false;
         }
-        if (!id0.a(packingName, other.packingName)) {
+        if (!Intrinsics.areEqual(packingName, other.packingName)) {
             return false;
         }
-        if (!id0.a(freeGoodCode, other.freeGoodCode)) {
+        if (!Intrinsics.areEqual(freeGoodCode, other.freeGoodCode)) {
             return false;
         }
-        if (!id0.a(companyName, other.companyName)) {
+        if (!Intrinsics.areEqual(companyName, other.companyName)) {
             return false;
         }
-        if (!id0.a(telCompany, other.telCompany)) {
+        if (!Intrinsics.areEqual(telCompany, other.telCompany)) {
             return false;
         }
-        if (!id0.a(submitFullTime, other.submitFullTime)) {
+        if (!Intrinsics.areEqual(submitFullTime, other.submitFullTime)) {
             return false;
         }
-        if (!id0.a(freeGoodReservedId, other.freeGoodReservedId)) {
+        if (!Intrinsics.areEqual(freeGoodReservedId, other.freeGoodReservedId)) {
             return false;
         }
-        if (!id0.a(unLoadingDateTime, other.unLoadingDateTime)) {
+        if (!Intrinsics.areEqual(unLoadingDateTime, other.unLoadingDateTime)) {
             return false;
         }
-        if (!id0.a(isPaid, other.isPaid)) {
+        if (!Intrinsics.areEqual(isPaid, other.isPaid)) {
             return false;
         }
-        if (!id0.a(isAcceptedReserved, other.isAcceptedReserved)) {
+        if (!Intrinsics.areEqual(isAcceptedReserved, other.isAcceptedReserved)) {
             return false;
         }
-        if (!id0.a(isLoadingCargo, other.isLoadingCargo)) {
+        if (!Intrinsics.areEqual(isLoadingCargo, other.isLoadingCargo)) {
             return false;
         }
-        if (!id0.a(reservedStatusCode, other.reservedStatusCode)) {
+        if (!Intrinsics.areEqual(reservedStatusCode, other.reservedStatusCode)) {
             return false;
         }
-        if (!id0.a(reservedStatusName, other.reservedStatusName)) {
+        if (!Intrinsics.areEqual(reservedStatusName, other.reservedStatusName)) {
             return false;
         }
         return true;

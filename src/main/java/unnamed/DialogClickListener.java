@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
@@ -36,9 +38,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 SpinnerItem spinnerItem = (SpinnerItem) obj3;
                 CustomerTypeSelectionAdapter customerTypeSelectionAdapter = (CustomerTypeSelectionAdapter) obj2;
                 List list = (List) obj;
-                id0.f(spinnerItem, "$data");
-                id0.f(customerTypeSelectionAdapter, "this$0");
-                id0.f(list, "$dataList");
+                Intrinsics.checkNotNullParameter(spinnerItem, "$data");
+                Intrinsics.checkNotNullParameter(customerTypeSelectionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$dataList");
                 // The stored value is read before the performClick below toggles the box.
                 spinnerItem.checked = ((CheckBox) customerTypeSelectionAdapter.getBinding().checkBox).isChecked();
                 // The listener always gets the whole list, not just the item that changed.
@@ -49,8 +51,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) obj3;
                 ThirdTabFragment thirdTabFragment = (ThirdTabFragment) obj2;
                 SharedPreferences sharedPreferences = (SharedPreferences) obj;
-                id0.f(dialog, "$dialog");
-                id0.f(thirdTabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(thirdTabFragment, "this$0");
                 // The dialog is dismissed and the inputs are locked before saving, so the fields
                 // cannot change while their values are read.
                 dialog.dismiss();
@@ -74,13 +76,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 contentValues.put("CityCode", thirdTabFragment.getBinding().cityInput.getTag().toString());
                 contentValues.put("Name", thirdTabFragment.getBinding().nameInput.getText().toString());
                 ActionCallback actionCallback = thirdTabFragment.userInfo;
-                id0.c(actionCallback);
+                Intrinsics.checkNotNull(actionCallback);
                 String str = actionCallback.userCode;
                 thirdTabFragment.userInfoStore.getClass();
                 // The database row is updated first and the preferences second. The user is then
                 // reloaded below, so the screen shows what was stored.
                 DatabaseHelper.updateUser(contentValues, str);
-                id0.c(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putString("name", thirdTabFragment.getBinding().nameInput.getText().toString());
                 edit.apply();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,28 +25,28 @@ public final class DialogHostFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        id0.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent, so the container argument plays no part in the layout.
         View view = getLayoutInflater().inflate(R.layout.fragment_transactioncommited, null, false);
         // Tracks which required child view is being looked up, for the error message
         int missingId = R.id.btnFinished;
         // missingId is set before each lookup, so the exception below names the first required
         // view that is absent.
-        Button btnFinished = (Button) q30.q(view, R.id.btnFinished);
+        Button btnFinished = (Button) ViewBinder.findChildViewById(view, R.id.btnFinished);
         if (btnFinished != null) {
             missingId = R.id.lblTitle;
-            TextView lblTitle = (TextView) q30.q(view, R.id.lblTitle);
+            TextView lblTitle = (TextView) ViewBinder.findChildViewById(view, R.id.lblTitle);
             if (lblTitle != null) {
                 missingId = R.id.lblTransactionResult;
                 // This view is only checked for presence; it is not kept in the binding.
-                if ((TextView) q30.q(view, R.id.lblTransactionResult) != null) {
+                if ((TextView) ViewBinder.findChildViewById(view, R.id.lblTransactionResult) != null) {
                     missingId = R.id.txtDescription;
-                    LinearLayout txtDescription = (LinearLayout) q30.q(view, R.id.txtDescription);
+                    LinearLayout txtDescription = (LinearLayout) ViewBinder.findChildViewById(view, R.id.txtDescription);
                     if (txtDescription != null) {
                         this.binding = new BindingHolder((ConstraintLayout) view, btnFinished, lblTitle, txtDescription);
                         Object[] objArr = new Object[1];
                         Bundle arguments = this.getArguments();
-                        id0.c(arguments);
+                        Intrinsics.checkNotNull(arguments);
                         // The arguments Bundle must be set. If the "TransactionID" key is absent,
                         // getInt yields 0.
                         objArr[0] = arguments.getInt("TransactionID");
@@ -53,17 +55,17 @@ public final class DialogHostFragment extends Fragment {
                         lblTitle.setText(this.getString(R.string.transaction_id, objArr));
                         BindingHolder binding = this.binding;
                         if (binding == null) {
-                            id0.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.button.setOnClickListener(new ActionClickListener(this, 8));
                         BindingHolder rootBinding = this.binding;
                         if (rootBinding == null) {
-                            id0.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout root = (ConstraintLayout) rootBinding.root;
-                        id0.e(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }

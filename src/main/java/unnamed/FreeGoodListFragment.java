@@ -77,22 +77,22 @@ public class FreeGoodListFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         FloatingActionButton fab = rootView.findViewById(R.id.MoveToTop);
-        recyclerView.j(new RecyclerView.r() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(int newState, RecyclerView recyclerView) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                 // The next page is requested only while isLoading is true and fewer than
                 // AppUtils.totalCount items are held. Clearing the flag first stops one scroll
                 // burst from sending repeated requests.
                 if (isLoading) {
                     if (AppUtils.totalCount != items.size()) {
-                        firstVisible = layoutManager.v();
-                        lastVisible = layoutManager.z();
-                        int visibleItemCount = layoutManager.K0();
+                        firstVisible = layoutManager.getChildCount();
+                        lastVisible = layoutManager.getItemCount();
+                        int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                         if ((firstVisible + visibleItemCount) >= lastVisible) {
                             isLoading = false;
                             requestFreeGoods();
@@ -101,10 +101,10 @@ public class FreeGoodListFragment extends Fragment {
 
                 }
 
-                if (layoutManager.K0() >= 2) {
-                    fab.m(null, true);
+                if (layoutManager.findFirstVisibleItemPosition() >= 2) {
+                    fab.show();
                 } else {
-                    fab.h(null, true);
+                    fab.hide();
                 }
             }
         });
@@ -112,12 +112,12 @@ public class FreeGoodListFragment extends Fragment {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerView.j0(0);
+                recyclerView.scrollToPosition(0);
             }
         });
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.f() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Refresh resets paging to page 1 and lastItemId -1 and empties the list before
                 // requesting. This keeps old rows from mixing with the new first page.
                 lastItemId = -1;
@@ -129,7 +129,7 @@ public class FreeGoodListFragment extends Fragment {
                 items.clear();
                 RecyclerView.e adapter = FreeGoodListFragment.this.adapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 page = 1;
                 firstPage = true;

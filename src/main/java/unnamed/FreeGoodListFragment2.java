@@ -121,13 +121,13 @@ public final class FreeGoodListFragment2 extends Fragment {
         // is absent.
         int id = R.id.MoveToTop;
 
-        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewLookup.findChildViewById(view, id);
+        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBinder.findChildViewById(view, id);
 
         if (
                 floatingActionButton != null) {
             id = R.id.appBar;
 
-            AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(view, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBinder.findChildViewById(view, id);
 
             if (appBarLayout != null) {
 
@@ -137,42 +137,42 @@ public final class FreeGoodListFragment2 extends Fragment {
 
                 id = R.id.lil_header;
 
-                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(view, id);
 
                 if (linearLayout != null) {
                     id = R.id.lyNoData;
 
-                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(view, id);
+                    FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(view, id);
 
                     if (frameLayout != null) {
                         id = R.id.lyNoInternet;
 
-                        FrameLayout frameLayout2 = (FrameLayout) ViewLookup.findChildViewById(view, id);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBinder.findChildViewById(view, id);
 
                         if (frameLayout2 != null) {
                             id = R.id.rvFreegoods;
 
-                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, id);
+                            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view, id);
 
                             if (recyclerView != null) {
                                 id = R.id.txv_filter;
 
-                                TextView textView = (TextView) ViewLookup.findChildViewById(view, id);
+                                TextView textView = (TextView) ViewBinder.findChildViewById(view, id);
 
                                 if (textView != null) {
                                     id = R.id.txv_load_type;
 
-                                    TextView textView2 = (TextView) ViewLookup.findChildViewById(view, id);
+                                    TextView textView2 = (TextView) ViewBinder.findChildViewById(view, id);
 
                                     if (textView2 != null) {
                                         id = R.id.txv_route;
 
-                                        TextView textView3 = (TextView) ViewLookup.findChildViewById(view, id);
+                                        TextView textView3 = (TextView) ViewBinder.findChildViewById(view, id);
 
                                         if (textView3 != null) {
                                             id = R.id.txv_time;
 
-                                            TextView textView4 = (TextView) ViewLookup.findChildViewById(view, id);
+                                            TextView textView4 = (TextView) ViewBinder.findChildViewById(view, id);
 
                                             if (textView4 != null) {
 
@@ -206,7 +206,7 @@ public final class FreeGoodListFragment2 extends Fragment {
                                                 items.clear();
 
                                                 if (adapter != null) {
-                                                    adapter.d();
+                                                    adapter.notifyDataSetChanged();
                                                 }
 
                                                 page = 1;
@@ -264,10 +264,10 @@ public final class FreeGoodListFragment2 extends Fragment {
 
         super.onViewCreated(view, savedInstanceState);
 
-        ((RecyclerView) getBinding().goodsRecyclerView).j(new RecyclerView.r() {
+        ((RecyclerView) getBinding().goodsRecyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
@@ -281,19 +281,19 @@ public final class FreeGoodListFragment2 extends Fragment {
 
                     Intrinsics.checkNotNull(childManager);
 
-                    fragment2.childCount = childManager.v();
+                    fragment2.childCount = childManager.getChildCount();
 
                     RecyclerView.m itemManager = fragment2.layoutManager;
 
                     Intrinsics.checkNotNull(itemManager);
 
-                    fragment2.itemCount = itemManager.z();
+                    fragment2.itemCount = itemManager.getItemCount();
 
                     LinearLayoutManager linearLayoutManager = fragment2.layoutManager;
 
                     Intrinsics.checkNotNull(linearLayoutManager);
 
-                    int firstVisible = linearLayoutManager.K0();
+                    int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
 
                     // For example, childCount 5 plus firstVisible 15 gives 20. That is at least
                     // itemCount 20, so the next page is requested.
@@ -319,10 +319,10 @@ public final class FreeGoodListFragment2 extends Fragment {
 
                 // The same position value used as firstVisible decides, at a threshold of 2, which
                 // of the two button calls runs.
-                if (buttonManager.K0() >= 2) {
-                    ((FloatingActionButton) FreeGoodListFragment2.this.getBinding().moveToTopButton).m(null, true);
+                if (buttonManager.findFirstVisibleItemPosition() >= 2) {
+                    ((FloatingActionButton) FreeGoodListFragment2.this.getBinding().moveToTopButton).show();
                 } else {
-                    ((FloatingActionButton) FreeGoodListFragment2.this.getBinding().moveToTopButton).h(null, true);
+                    ((FloatingActionButton) FreeGoodListFragment2.this.getBinding().moveToTopButton).hide();
                 }
 
             }

@@ -68,8 +68,8 @@ public class FreeGoodsFilterFragment extends Fragment {
     public final ArrayList<SpinnerItem> originItems = new ArrayList<>();
     public final ArrayList<SpinnerItem> capacityItems = new ArrayList<>();
     public final ArrayList<SpinnerItem> loaderTypeItems = new ArrayList<>();
-    public final ArrayList<FreeGoodItem> goodsList = new ArrayList<>();
-    public final ArrayList<FreeGoodItem> goodsCache = new ArrayList<>();
+    public final ArrayList<Datum> goodsList = new ArrayList<>();
+    public final ArrayList<Datum> goodsCache = new ArrayList<>();
     public TextView sourceView, filterSummaryView, routeView, loaderTypeView, timeView, sourceTitleView, dateView, capacityView;
     public ImageView sourceImage, destinationImage, timeImage, loaderTypeImage, capacityImage, favoriteButton, clearFilterButton;
     public RangeSlider weightSlider;
@@ -950,18 +950,18 @@ public class FreeGoodsFilterFragment extends Fragment {
             }
         });
 
-        FreeGoodsFilterFragment.this.recyclerView.j(new RecyclerView.r() {
+        FreeGoodsFilterFragment.this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(int newState, RecyclerView recyclerView) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Load the next page once the end of the list is reached
                 if (FreeGoodsFilterFragment.this.canLoadMore && AppUtils.totalCount != FreeGoodsFilterFragment.this.goodsList.size()) {
-                    FreeGoodsFilterFragment.this.firstVisibleItem = FreeGoodsFilterFragment.this.layoutManager.v();
-                    FreeGoodsFilterFragment.this.totalItemCount = FreeGoodsFilterFragment.this.layoutManager.z();
-                    int lastVisiblePosition = FreeGoodsFilterFragment.this.layoutManager.K0();
+                    FreeGoodsFilterFragment.this.firstVisibleItem = FreeGoodsFilterFragment.this.layoutManager.getChildCount();
+                    FreeGoodsFilterFragment.this.totalItemCount = FreeGoodsFilterFragment.this.layoutManager.getItemCount();
+                    int lastVisiblePosition = FreeGoodsFilterFragment.this.layoutManager.findFirstVisibleItemPosition();
                     if (FreeGoodsFilterFragment.this.firstVisibleItem + lastVisiblePosition >= totalItemCount) {
                         // Cleared before the request so further scroll events do not start a
                         // second load for the same page.
@@ -969,23 +969,23 @@ public class FreeGoodsFilterFragment extends Fragment {
                         FreeGoodsFilterFragment.this.loadGoods();
                     }
                 }
-                if (FreeGoodsFilterFragment.this.layoutManager.K0() >= 2) {
-                    moveToTopButton.m(null, true);
+                if (FreeGoodsFilterFragment.this.layoutManager.findFirstVisibleItemPosition() >= 2) {
+                    moveToTopButton.show();
                 } else {
-                    moveToTopButton.h(null, true);
+                    moveToTopButton.hide();
                 }
             }
         });
         moveToTopButton.setOnClickListener(new View.OnClickListener() {
             @Override  // android.view.View.OnClickListener
             public void onClick(View view) {
-                recyclerView.j0(0);
+                recyclerView.scrollToPosition(0);
             }
         });
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.f() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-to-refresh does the same reset as submitting, minus the dialog dismissal.
                 FreeGoodsFilterFragment.this.canLoadMore = false;
                 FreeGoodsFilterFragment.this.noDataView.setVisibility(View.GONE);
@@ -1039,9 +1039,9 @@ public class FreeGoodsFilterFragment extends Fragment {
 
                     // The separator depends on whether a date part came first.
                     if (str.trim().equals("")) {
-                        str = FcmTokenResponseListener.joinWith(str, "-", str2);
+                        str = StringUtils.joinWith(str, "-", str2);
                     } else {
-                        str = FcmTokenResponseListener.joinWith(str, " ", str2);
+                        str = StringUtils.joinWith(str, " ", str2);
                     }
                 }
                 if (!loaderTypeCheckboxSpinner.getText().toString().trim().equals("انتخاب") && !loaderTypeCheckboxSpinner.getText().toString().trim().equals("نوع بارگیر")) {
@@ -1051,11 +1051,11 @@ public class FreeGoodsFilterFragment extends Fragment {
                     // example, "A,B,C" shows as A plus the suffix.
                     if(cityNames.length>1){
 
-                        str = StringUtils.appendText(FcmTokenResponseListener.toBuilder(str), cityNames[0], " و...");
+                        str = StringUtils.appendText(StringUtils.toBuilder(str), cityNames[0], " و...");
                     }
                     else{
 
-                        str = FcmTokenResponseListener.toBuilder(str).append(cityNames[0]).toString();
+                        str = StringUtils.toBuilder(str).append(cityNames[0]).toString();
                     }
 
                 }
@@ -1089,7 +1089,7 @@ public class FreeGoodsFilterFragment extends Fragment {
                         } else {
 
 
-                            str = FcmTokenResponseListener.joinWith(str, "- از ", minW);
+                            str = StringUtils.joinWith(str, "- از ", minW);
                         }
                     } else {
                         str = str + "- از " + minW + " تن ";

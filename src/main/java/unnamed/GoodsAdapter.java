@@ -60,7 +60,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ArrayList<CargoRecord> list = items;
-        switch (holder.f) {
+        switch (holder.getItemViewType()) {
             case 0:
                 GoodsViewHolder view = (GoodsViewHolder) holder;
 
@@ -230,7 +230,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // other holder class would throw ClassCastException.
                 FooterViewHolder footerView = (FooterViewHolder) holder;
                 // Hide the progress bar when this position equals AppUtils.footerViewType and is not the first one
-                if (holder.c() == AppUtils.footerViewType && holder.c() != 0) {
+                if (holder.getAdapterPosition() == AppUtils.footerViewType && holder.getAdapterPosition() != 0) {
                     footerView.progressBar.setVisibility(View.GONE);
                 } else {
                     footerView.progressBar.setVisibility(View.VISIBLE);

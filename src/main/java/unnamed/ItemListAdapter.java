@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -19,38 +22,38 @@ import java.util.List;
  * RecyclerView adapter showing one card per item, followed by a single footer row with a progress
  * bar.
  */
-public final class ItemListAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<Item> items;
     public CardBinding binding;
 
     public ItemListAdapter(BaseActivity mCtx, List<Item> good) {
-        id0.f(mCtx, "mCtx");
-        id0.f(good, "good");
+        Intrinsics.checkNotNullParameter(mCtx, "mCtx");
+        Intrinsics.checkNotNullParameter(good, "good");
         this.context = mCtx;
         this.items = good;
     }
 
     @Override
-    public final int a() {
+    public int getItemCount() {
         // One extra row for the footer, so an empty list still shows it.
         return this.items.size() + 1;
     }
 
     @Override
-    public final int c(int position) {
+    public int getItemViewType(int position) {
         // Position items.size() is the footer with type -1; every other position is a card with
         // type 0.
         return position == this.items.size() ? -1 : 0;
     }
 
     @Override
-    public final void e(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A non-zero holder type means footer. The progress bar ends up hidden either way; 8 is
         // View.GONE.
-        if (holder.f != 0) {
+        if (holder.getItemViewType() != 0) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-            if (footerViewHolder.c() == AppUtils.loadingPosition && footerViewHolder.c() != 0) {
+            if (footerViewHolder.getAdapterPosition() == AppUtils.loadingPosition && footerViewHolder.getAdapterPosition() != 0) {
                 footerViewHolder.progressBar.setVisibility(8);
             } else {
                 footerViewHolder.progressBar.setVisibility(8);
@@ -63,7 +66,7 @@ public final class ItemListAdapter extends RecyclerView.e<RecyclerView.b0> {
         Context context = itemViewHolder.outer.context;
         CardBinding cardBinding = itemViewHolder.binding;
         if (cardBinding == null) {
-            id0.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (TextView) cardBinding.txvDesc;
@@ -79,7 +82,7 @@ public final class ItemListAdapter extends RecyclerView.e<RecyclerView.b0> {
         b61 requestBuilder = (b61) new b61(requestManager.j, requestManager, Drawable.class, requestManager.k).w(imageUrl).h();
         CardBinding cardBinding2 = itemViewHolder.binding;
         if (cardBinding2 == null) {
-            id0.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         requestBuilder.v((ImageView) cardBinding2.imageview);
@@ -88,14 +91,14 @@ public final class ItemListAdapter extends RecyclerView.e<RecyclerView.b0> {
         if (cardBinding3 != null) {
             ((CardView) cardBinding3.root).setOnClickListener(new ClickActionListener2(0, itemViewHolder.outer, item));
         } else {
-            id0.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final RecyclerView.b0 f(RecyclerView parent, int viewType) {
-        id0.f(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(this.context);
         // The card layout is inflated for every view type, so even a footer needs imageview and
         // txv_desc in rec_images.
@@ -103,10 +106,10 @@ public final class ItemListAdapter extends RecyclerView.e<RecyclerView.b0> {
         // missingId holds the last view looked up and names it in the exception when that view is
         // absent.
         int missingId = R.id.imageview;
-        ImageView imageView = (ImageView) q30.q(view, R.id.imageview);
+        ImageView imageView = (ImageView) ViewBinder.findChildViewById(view, R.id.imageview);
         if (imageView != null) {
             missingId = R.id.txv_desc;
-            TextView textView = (TextView) q30.q(view, R.id.txv_desc);
+            TextView textView = (TextView) ViewBinder.findChildViewById(view, R.id.txv_desc);
             if (textView != null) {
                 // This field is overwritten on every creation; each holder keeps the binding it
                 // was created with.
@@ -116,15 +119,15 @@ public final class ItemListAdapter extends RecyclerView.e<RecyclerView.b0> {
                     if (cardBinding != null) {
                         return new ItemViewHolder(cardBinding);
                     }
-                    id0.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Any view type other than 0 gets a footer holder.
                 View footerView = LayoutInflater.from(this.context).inflate(R.layout.adapter_footer, parent, false);
-                id0.e(footerView, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(footerView, "inflate(...)");
                 FooterViewHolder footerViewHolder = new FooterViewHolder(footerView);
                 View progressView = footerView.findViewById(R.id.prgLoading);
-                id0.e(progressView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(progressView, "findViewById(...)");
                 footerViewHolder.progressBar = (ProgressBar) progressView;
                 return footerViewHolder;
             }
@@ -132,7 +135,7 @@ public final class ItemListAdapter extends RecyclerView.e<RecyclerView.b0> {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public final class FooterViewHolder extends RecyclerView.b0 {
+    public final class FooterViewHolder extends RecyclerView.ViewHolder {
         public ProgressBar progressBar;
 
         public FooterViewHolder(View view) {
@@ -140,7 +143,7 @@ public final class ItemListAdapter extends RecyclerView.e<RecyclerView.b0> {
         }
     }
 
-    public final class ItemViewHolder extends RecyclerView.b0 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         // Adapter that created this holder.
         final ItemListAdapter outer = ItemListAdapter.this;
         // Views of the card this holder shows.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,8 +30,8 @@ public final class ProductListCallback implements Callback<ProductSearchResponse
      */
     @Override
     public final void onFailure(Call<ProductSearchResponse> call, Throwable t) {
-        id0.f(call, "call");
-        id0.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Log.e("TAG", "onFailure: ");
         ((SwipeRefreshLayout) fragment.getBinding().swipeRefreshLayout).setRefreshing(false);
         ((RecyclerView) fragment.getBinding().recyclerView).setVisibility(View.GONE);
@@ -43,8 +45,8 @@ public final class ProductListCallback implements Callback<ProductSearchResponse
      */
     @Override
     public final void onResponse(Call<ProductSearchResponse> call, Response<ProductSearchResponse> response) {
-        id0.f(call, "call");
-        id0.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         ((SwipeRefreshLayout) fragment.getBinding().swipeRefreshLayout).setRefreshing(false);
         // Only a 200 is handled. Other success codes and all error codes leave the views and the
         // paging state as they were.
@@ -57,10 +59,10 @@ public final class ProductListCallback implements Callback<ProductSearchResponse
                 }
 
                 ProductSearchResponse productSearchResponse = response.body();
-                id0.c(productSearchResponse);
+                Intrinsics.checkNotNull(productSearchResponse);
 
                 Number total = productSearchResponse.getData().getTotal();
-                id0.e(total, "getTotal(...)");
+                Intrinsics.checkNotNullExpressionValue(total, "getTotal(...)");
                 fragment.filterId = total.intValue();
 
                 // hasMore ends up false after every 200 response, whichever branch runs below.
@@ -69,7 +71,7 @@ public final class ProductListCallback implements Callback<ProductSearchResponse
                 }
                 ProductSearchResponse productSearchResponse1 = response.body();
 
-                id0.c(productSearchResponse1);
+                Intrinsics.checkNotNull(productSearchResponse1);
 
                 // A non-empty page is appended. An empty page 1 shows the empty view, and an empty
                 // later page keeps the rows already shown.
@@ -81,47 +83,47 @@ public final class ProductListCallback implements Callback<ProductSearchResponse
                     ((FrameLayout) fragment.getBinding().errorLayout).setVisibility(View.GONE);
 
                     ProductSearchResponse productSearchResponse2 = response.body();
-                    id0.c(productSearchResponse2);
+                    Intrinsics.checkNotNull(productSearchResponse2);
                     int size = productSearchResponse2.getData().getList().size();
                     for (int i = 0; i < size; i++) {
                         CargoRecord record = new CargoRecord();
 
                         ProductSearchResponse productSearchResponse3 = response.body();
-                        id0.c(productSearchResponse3);
+                        Intrinsics.checkNotNull(productSearchResponse3);
                         record.driverPhone = productSearchResponse3.getData().getList().get(i).getDriverPhone();
 
                         ProductSearchResponse productSearchResponse4 = response.body();
-                        id0.c(productSearchResponse4);
+                        Intrinsics.checkNotNull(productSearchResponse4);
                         record.carType = productSearchResponse4.getData().getList().get(i).getCarType();
 
                         ProductSearchResponse productSearchResponse5 = response.body();
-                        id0.c(productSearchResponse5);
+                        Intrinsics.checkNotNull(productSearchResponse5);
                         record.carModel = productSearchResponse5.getData().getList().get(i).getCarModel();
 
                         ProductSearchResponse productSearchResponse6 = response.body();
-                        id0.c(productSearchResponse6);
+                        Intrinsics.checkNotNull(productSearchResponse6);
                         record.carColor = productSearchResponse6.getData().getList().get(i).getCarColor();
 
                         ProductSearchResponse productSearchResponse7 = response.body();
-                        id0.c(productSearchResponse7);
+                        Intrinsics.checkNotNull(productSearchResponse7);
                         record.pickupAddress = productSearchResponse7.getData().getList().get(i).getPickupAddress();
 
                         ProductSearchResponse productSearchResponse8 = response.body();
-                        id0.c(productSearchResponse8);
+                        Intrinsics.checkNotNull(productSearchResponse8);
                         record.setLoaderType(productSearchResponse8.getData().getList().get(i).getPickupAddress());
 
                         ProductSearchResponse productSearchResponse9 = response.body();
-                        id0.c(productSearchResponse9);
+                        Intrinsics.checkNotNull(productSearchResponse9);
                         record.vehicleModel = productSearchResponse9.getData().getList().get(i).getVehicleModel();
 
                         ProductSearchResponse productSearchResponse10 = response.body();
-                        id0.c(productSearchResponse10);
+                        Intrinsics.checkNotNull(productSearchResponse10);
                         record.loadWeight = productSearchResponse10.getData().getList().get(i).getLoadWeight();
 
                         ProductSearchResponse productSearchResponse11 = response.body();
-                        id0.c(productSearchResponse11);
+                        Intrinsics.checkNotNull(productSearchResponse11);
                         String price = productSearchResponse11.getData().getList().get(i).getPrice();
-                        id0.e(price, "getPrice(...)");
+                        Intrinsics.checkNotNullExpressionValue(price, "getPrice(...)");
 
                         // Long.parseLong throws NumberFormatException for empty or non-numeric
                         // text, or for values outside the long range. The catch above handles it.
@@ -130,37 +132,37 @@ public final class ProductListCallback implements Callback<ProductSearchResponse
                         record.destinationAddress = PriceFormatter.FORMAT.format(record.createdAt);
 
                         ProductSearchResponse productSearchResponse12 = response.body();
-                        id0.c(productSearchResponse12);
+                        Intrinsics.checkNotNull(productSearchResponse12);
                         record.cargoUnit = productSearchResponse12.getData().getList().get(i).getCargoUnit();
 
                         ProductSearchResponse productSearchResponse13 = response.body();
-                        id0.c(productSearchResponse13);
+                        Intrinsics.checkNotNull(productSearchResponse13);
                         String id = productSearchResponse13.getData().getList().get(i).getId();
-                        id0.e(id, "getId(...)");
+                        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                         record.expireTime = Long.parseLong(id);
 
                         ProductSearchResponse productSearchResponse14 = response.body();
-                        id0.c(productSearchResponse14);
+                        Intrinsics.checkNotNull(productSearchResponse14);
                         String id2 = productSearchResponse14.getData().getList().get(i).getId();
-                        id0.e(id2, "getId(...)");
+                        Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
                         record.reserveTime = Long.parseLong(id2);
 
                         ProductSearchResponse productSearchResponse15 = response.body();
-                        id0.c(productSearchResponse15);
+                        Intrinsics.checkNotNull(productSearchResponse15);
                         record.vehicleYear = productSearchResponse15.getData().getList().get(i).getVehicleModel();
 
                         ProductSearchResponse productSearchResponse16 = response.body();
-                        id0.c(productSearchResponse16);
+                        Intrinsics.checkNotNull(productSearchResponse16);
                         record.vehicleColor = productSearchResponse16.getData().getList().get(i).getVehicleColor();
 
                         // Rows are appended. items is never cleared in this callback.
                         fragment.items.add(record);
                     }
                     RecyclerView.e adapter = fragment.adapter;
-                    id0.c(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     // This is reached only if every row parsed, and runs once after the whole
                     // loop.
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     // loading is true only after a page that had rows. Both empty branches set it
                     // to false.
                     fragment.loading = true;

@@ -72,7 +72,7 @@ public final class ProfileSaveCallback
                 contentValues.put("StateCode", accountSettings.stateSpinner.getTag().toString());
                 contentValues.put("CityTitle", accountSettings.citySpinner.getText().toString());
                 contentValues.put("CityCode", accountSettings.citySpinner.getTag().toString());
-                accountSettings.session.j(contentValues, accountSettings.userProfile.g);
+                accountSettings.session.updateUserInfo(contentValues, accountSettings.userProfile.mobile);
                 // The dialog is shown only after the values are stored.
                 accountSettings.loadingDialog.show();
             } else {

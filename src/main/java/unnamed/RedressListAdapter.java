@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,11 +22,11 @@ import java.util.ArrayList;
 /**
  * Shows every record followed by one footer row. View type 0 is a record and -1 is the footer.
  */
-public final class RedressListAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class RedressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ArrayList<CargoRecord> items;
 
-    public final class FooterViewHolder extends RecyclerView.b0 {
+    public final class FooterViewHolder extends RecyclerView.ViewHolder {
         public ProgressBar progressBar;
 
         public FooterViewHolder(View view) {
@@ -33,7 +34,7 @@ public final class RedressListAdapter extends RecyclerView.e<RecyclerView.b0> {
         }
     }
 
-    public final class ItemViewHolder extends RecyclerView.b0 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public CardView compensationCard;
         public TextView startCity;
@@ -58,22 +59,22 @@ public final class RedressListAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int a() {
+    public int getItemCount() {
         // The extra position is the footer, so an empty list still shows one row.
         return this.items.size() + 1;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int c(int i) {
+    public int getItemViewType(int i) {
         // Only the position equal to items.size(), the last one, is the footer.
         return i == this.items.size() ? -1 : 0;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void e(RecyclerView.b0 holder, final int position) {
-        if (holder.f != 0) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder.getItemViewType() != 0) {
             FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-            if (holder.c() == AppUtils.loadingPosition && holder.c() != 0) {
+            if (holder.getAdapterPosition() == AppUtils.loadingPosition && holder.getAdapterPosition() != 0) {
                 footerViewHolder.progressBar.setVisibility(8);
             } else {
                 footerViewHolder.progressBar.setVisibility(8);
@@ -123,7 +124,7 @@ public final class RedressListAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final RecyclerView.b0 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 inflates a record row and any other type inflates the footer. Binding uses
         // only the views stored on the holder.
         if (viewType == 0) {

@@ -55,69 +55,69 @@ public final class ResultsCallback implements Callback<ApiResponse3> {
                     // Only items with reserved status "2" that are also accepted "1" are kept. A
                     // null in either field throws, and the outer catch then drops the rest of the
                     // page.
-                    if (!((FreeGoodItem) response.body().getData().getItems().get(i)).freeGoodReservedStatus.equals("2")
-                            || !((FreeGoodItem) response.body().getData().getItems().get(i)).isAccepted.equals("1")) {
+                    if (!((Datum) response.body().getData().getItems().get(i)).freeGoodReservedStatus.equals("2")
+                            || !((Datum) response.body().getData().getItems().get(i)).isAccepted.equals("1")) {
                         continue;
                     }
 
-                    record.setReferenceId(((FreeGoodItem) response.body().getData().getItems().get(i)).refrenceId);
-                    record.driverPhone = ((FreeGoodItem) response.body().getData().getItems().get(i)).state;
-                    record.carType = ((FreeGoodItem) response.body().getData().getItems().get(i)).city;
-                    record.carModel = ((FreeGoodItem) response.body().getData().getItems().get(i)).targetState;
-                    record.carColor = ((FreeGoodItem) response.body().getData().getItems().get(i)).targetCity;
-                    record.pickupAddress = ((FreeGoodItem) response.body().getData().getItems().get(i)).loaderType;
-                    record.vehicleModel = ((FreeGoodItem) response.body().getData().getItems().get(i)).goodDescription;
+                    record.setReferenceId(((Datum) response.body().getData().getItems().get(i)).refrenceId);
+                    record.driverPhone = ((Datum) response.body().getData().getItems().get(i)).state;
+                    record.carType = ((Datum) response.body().getData().getItems().get(i)).city;
+                    record.carModel = ((Datum) response.body().getData().getItems().get(i)).targetState;
+                    record.carColor = ((Datum) response.body().getData().getItems().get(i)).targetCity;
+                    record.pickupAddress = ((Datum) response.body().getData().getItems().get(i)).loaderType;
+                    record.vehicleModel = ((Datum) response.body().getData().getItems().get(i)).goodDescription;
                     // A missing value fails requireNonNull, and a non-numeric one fails parsing.
                     // Either exception ends the loop, keeps the records already added, and skips
                     // the adapter refresh below.
-                    record.loadWeight = Float.parseFloat(Objects.requireNonNull(((FreeGoodItem) response.body().getData().getItems().get(i)).weight));
-                    record.createdAt = Long.parseLong(Objects.requireNonNull(((FreeGoodItem) response.body().getData().getItems().get(i)).createdAtText));
+                    record.loadWeight = Float.parseFloat(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).weight));
+                    record.createdAt = Long.parseLong(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).createdAtText));
                     // This must come after createdAt is parsed, since the formatted text is built
                     // from it.
                     record.destinationAddress = AppUtils.dateFormat.format(record.createdAt);
-                    record.cargoUnit = ((FreeGoodItem) response.body().getData().getItems().get(i)).good;
-                    record.setCompanyName(((FreeGoodItem) response.body().getData().getItems().get(i)).reservedName);
-                    record.driverNote = String.valueOf(((FreeGoodItem) response.body().getData().getItems().get(i)).getReservedMobile());
+                    record.cargoUnit = ((Datum) response.body().getData().getItems().get(i)).good;
+                    record.setCompanyName(((Datum) response.body().getData().getItems().get(i)).reservedName);
+                    record.driverNote = String.valueOf(((Datum) response.body().getData().getItems().get(i)).getReservedMobile());
 
-                    String loadingDateTime = ((FreeGoodItem) response.body().getData().getItems().get(i)).loadingDate;
+                    String loadingDateTime = ((Datum) response.body().getData().getItems().get(i)).loadingDate;
 
-                    record.cargoTitle = ((FreeGoodItem) response.body().getData().getItems().get(i)).freeGoodReservedStatus;
-                    record.cargoDescription = ((FreeGoodItem) response.body().getData().getItems().get(i)).isAccepted;
-                    record.cargoNote = ((FreeGoodItem) response.body().getData().getItems().get(i)).isRejected;
+                    record.cargoTitle = ((Datum) response.body().getData().getItems().get(i)).freeGoodReservedStatus;
+                    record.cargoDescription = ((Datum) response.body().getData().getItems().get(i)).isAccepted;
+                    record.cargoNote = ((Datum) response.body().getData().getItems().get(i)).isRejected;
 
                     // Both id and freeGoodId must hold numeric strings, or this page stops here as
                     // described above.
-                    record.expireTime = Long.parseLong(Objects.requireNonNull(((FreeGoodItem) response.body().getData().getItems().get(i)).id));
-                    record.reserveTime = Long.parseLong(Objects.requireNonNull(((FreeGoodItem) response.body().getData().getItems().get(i)).getFreeGoodId()));
+                    record.expireTime = Long.parseLong(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).id));
+                    record.reserveTime = Long.parseLong(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).getFreeGoodId()));
 
-                    record.setFreeGoodId(((FreeGoodItem) response.body().getData().getItems().get(i)).getFreeGoodId());
-                    record.setLoadingDateTime(((FreeGoodItem) response.body().getData().getItems().get(i)).loadingDateTime);
-                    record.setSubmitFullTime(((FreeGoodItem) response.body().getData().getItems().get(i)).submitFullTime);
-                    record.tak = ((FreeGoodItem) response.body().getData().getItems().get(i)).getTak();
-                    record.priceNote = ((FreeGoodItem) response.body().getData().getItems().get(i)).getJambo();
-                    record.tonnage = ((FreeGoodItem) response.body().getData().getItems().get(i)).getTereily();
-                    record.driverComment = ((FreeGoodItem) response.body().getData().getItems().get(i)).getOtaghDar();
-                    record.priceComment = ((FreeGoodItem) response.body().getData().getItems().get(i)).getBonker();
-                    record.destinationCity = ((FreeGoodItem) response.body().getData().getItems().get(i)).getBaghalDar();
-                    record.contactName = ((FreeGoodItem) response.body().getData().getItems().get(i)).getKafiKeshoee();
-                    record.contactNote = ((FreeGoodItem) response.body().getData().getItems().get(i)).getKafi();
-                    record.loaderNote = ((FreeGoodItem) response.body().getData().getItems().get(i)).getTunker();
-                    record.driverRemark = ((FreeGoodItem) response.body().getData().getItems().get(i)).getMosaghafChadori();
-                    record.driverRating = ((FreeGoodItem) response.body().getData().getItems().get(i)).getMosaghafFelezi();
-                    record.waitingTime = ((FreeGoodItem) response.body().getData().getItems().get(i)).getMotorSikletBar();
-                    record.vehicleType = ((FreeGoodItem) response.body().getData().getItems().get(i)).getKamarShekan();
-                    record.serviceFee = ((FreeGoodItem) response.body().getData().getItems().get(i)).getVanet();
-                    record.bidStatus = ((FreeGoodItem) response.body().getData().getItems().get(i)).getFogheSangin();
-                    record.loadingCity = ((FreeGoodItem) response.body().getData().getItems().get(i)).getKamyoonet();
-                    record.unloadingCity = ((FreeGoodItem) response.body().getData().getItems().get(i)).getKhavar();
-                    record.cargoName = ((FreeGoodItem) response.body().getData().getItems().get(i)).getNohsadoYazdah();
-                    record.transportDate = ((FreeGoodItem) response.body().getData().getItems().get(i)).getJoft();
-                    record.distance = ((FreeGoodItem) response.body().getData().getItems().get(i)).getCompressi();
-                    record.priceText = ((FreeGoodItem) response.body().getData().getItems().get(i)).getYakhchalDar();
-                    record.reservedCount = ((FreeGoodItem) response.body().getData().getItems().get(i)).getCarCount();
-                    record.cargoOwner = ((FreeGoodItem) response.body().getData().getItems().get(i)).getPackingName();
-                    record.vehicleNote = ((FreeGoodItem) response.body().getData().getItems().get(i)).getFreeGoodCode();
-                    record.setUserId(((FreeGoodItem) response.body().getData().getItems().get(i)).getUserId());
+                    record.setFreeGoodId(((Datum) response.body().getData().getItems().get(i)).getFreeGoodId());
+                    record.setLoadingDateTime(((Datum) response.body().getData().getItems().get(i)).loadingDateTime);
+                    record.setSubmitFullTime(((Datum) response.body().getData().getItems().get(i)).submitFullTime);
+                    record.tak = ((Datum) response.body().getData().getItems().get(i)).getTak();
+                    record.priceNote = ((Datum) response.body().getData().getItems().get(i)).getJambo();
+                    record.tonnage = ((Datum) response.body().getData().getItems().get(i)).getTereily();
+                    record.driverComment = ((Datum) response.body().getData().getItems().get(i)).getOtaghDar();
+                    record.priceComment = ((Datum) response.body().getData().getItems().get(i)).getBonker();
+                    record.destinationCity = ((Datum) response.body().getData().getItems().get(i)).getBaghalDar();
+                    record.contactName = ((Datum) response.body().getData().getItems().get(i)).getKafiKeshoee();
+                    record.contactNote = ((Datum) response.body().getData().getItems().get(i)).getKafi();
+                    record.loaderNote = ((Datum) response.body().getData().getItems().get(i)).getTunker();
+                    record.driverRemark = ((Datum) response.body().getData().getItems().get(i)).getMosaghafChadori();
+                    record.driverRating = ((Datum) response.body().getData().getItems().get(i)).getMosaghafFelezi();
+                    record.waitingTime = ((Datum) response.body().getData().getItems().get(i)).getMotorSikletBar();
+                    record.vehicleType = ((Datum) response.body().getData().getItems().get(i)).getKamarShekan();
+                    record.serviceFee = ((Datum) response.body().getData().getItems().get(i)).getVanet();
+                    record.bidStatus = ((Datum) response.body().getData().getItems().get(i)).getFogheSangin();
+                    record.loadingCity = ((Datum) response.body().getData().getItems().get(i)).getKamyoonet();
+                    record.unloadingCity = ((Datum) response.body().getData().getItems().get(i)).getKhavar();
+                    record.cargoName = ((Datum) response.body().getData().getItems().get(i)).getNohsadoYazdah();
+                    record.transportDate = ((Datum) response.body().getData().getItems().get(i)).getJoft();
+                    record.distance = ((Datum) response.body().getData().getItems().get(i)).getCompressi();
+                    record.priceText = ((Datum) response.body().getData().getItems().get(i)).getYakhchalDar();
+                    record.reservedCount = ((Datum) response.body().getData().getItems().get(i)).getCarCount();
+                    record.cargoOwner = ((Datum) response.body().getData().getItems().get(i)).getPackingName();
+                    record.vehicleNote = ((Datum) response.body().getData().getItems().get(i)).getFreeGoodCode();
+                    record.setUserId(((Datum) response.body().getData().getItems().get(i)).getUserId());
 
                     // Records build up across pages, and nothing here clears the list.
                     screen.items.add(record);
@@ -125,7 +125,7 @@ public final class ResultsCallback implements Callback<ApiResponse3> {
 
                 // The adapter is refreshed once per page, after all records are added, and more
                 // pages may be requested.
-                screen.adapter.d();
+                screen.adapter.notifyDataSetChanged();
                 screen.hasMore = true;
                 return;
             }

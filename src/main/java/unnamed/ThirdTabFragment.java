@@ -159,7 +159,7 @@ public final class ThirdTabFragment extends BaseFragment {
          String fullName = String.format("%s %s", Arrays.copyOf(nameParts, nameParts.length));
          Intrinsics.checkNotNullExpressionValue(fullName, "format(...)");
          nameView.setText(fullName);
-         this.getBinding().lblSmartCard.setText(this.userInfo.smartCard);
+         this.getBinding().lblSmartCard.setText(this.userInfo.melliCode);
          this.getBinding().lblMobile.setText(this.userInfo.mobile);
          this.getBinding().lblPhone.setText(this.userInfo.phone);
          this.getBinding().lblAddress.setText(this.userInfo.address);

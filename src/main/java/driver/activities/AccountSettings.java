@@ -37,6 +37,7 @@ import unnamed.SpinnerItem;
 public class AccountSettings extends BaseActivity {
 
     public ActionCallback userProfile;
+    public boolean isEditing;
     public boolean loading = false;
     public int pendingId = -1;
 
@@ -89,6 +90,7 @@ public class AccountSettings extends BaseActivity {
         editProfileButton.setOnClickListener(new ClickHandler(this, 3));
 
 
+        userProfile = DatabaseHelper.loadUserInfo();
         final ProgressDialog progressDialog = new ProgressDialog(AccountSettings.this, R.style.progressdialog) ;
         progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         progressDialog.setMessage(getString(R.string.waiting));
@@ -112,14 +114,11 @@ public class AccountSettings extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // Keeps the lifecycle handler in step with the activity's resume and stop.
-        getLifecycleHandler().resume();
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        getLifecycleHandler().stop();
     }
 
     public final void fillProfile()
@@ -162,17 +161,17 @@ public class AccountSettings extends BaseActivity {
             //add User Information
 
             nameLabel.setText(String.format("%s %s", userProfile.firstName, userProfile.lastName));
-            smartCardLabel.setText(userProfile.smartCard);
+            smartCardLabel.setText(userProfile.melliCode);
             mobileInput.setText(userProfile.mobile);
             phoneInput.setText(userProfile.phone);
             addressInput.setText(userProfile.address);
             // An empty image string falls back to the bundled avatar; any other value is decoded
             // as Base64.
-            if(userProfile.imageBase64.equals("")){
+            if(userProfile.imageBase.equals("")){
                 Bitmap bitmapDefault = ((BitmapDrawable)getResources().getDrawable(R.drawable.avatar)).getBitmap();
                 profileImage.setImageBitmap(bitmapDefault);
             }else{
-                byte[] decodedString = Base64.decode(userProfile.imageBase64, Base64.DEFAULT);
+                byte[] decodedString = Base64.decode(userProfile.imageBase, Base64.DEFAULT);
                 // decodeByteArray returns null when the bytes are not an image, which leaves the
                 // view with no bitmap.
                 Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);

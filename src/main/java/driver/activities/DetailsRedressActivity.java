@@ -78,22 +78,22 @@ public class DetailsRedressActivity extends BaseActivity {
             // Rows are emptied before the reload so page 1 results replace the old list instead of
             // being appended to it.
             items.clear();
-            adapter.d();
+            adapter.notifyDataSetChanged();
             page = 1;
             loadItems();
         });
-        recyclerView.j(new RecyclerView.r() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(int newState, RecyclerView recyclerView) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
 
             // Loads the next page once the list is scrolled to its end
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (loading && AppUtils.c != items.size()) {
-                    firstVisible = layoutManager.v();
-                    lastVisible = layoutManager.z();
-                    int allItems = layoutManager.K0();
+                    firstVisible = layoutManager.getChildCount();
+                    lastVisible = layoutManager.getItemCount();
+                    int allItems = layoutManager.findFirstVisibleItemPosition();
                     if (firstVisible + allItems >= lastVisible) {
                         // Cleared before the request so further scroll events cannot fetch the
                         // same page again while this one is pending.

@@ -122,22 +122,22 @@ public class DetailsReserveGoodActivity extends BaseActivity {
 
         // Paging on scroll: a next page is requested only while the gate is open and fewer items
         // are held than AppUtils.totalCount.
-        detailsRecycler.j(new RecyclerView.r() {
+        detailsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void a(int newState, RecyclerView recyclerView) {
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
             }
 
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (canLoadMore) {
                     // Stops paging once goodsList.size() equals AppUtils.totalCount; a list longer
                     // than the total still passes this check.
                     if (AppUtils.totalCount != goodsList.size()) {
 
-                        firstVisibleItem = detailsLayoutManager.v();
-                        lastVisibleItem = detailsLayoutManager.z();
-                        int visibleItemCount = detailsLayoutManager.K0();
+                        firstVisibleItem = detailsLayoutManager.getChildCount();
+                        lastVisibleItem = detailsLayoutManager.getItemCount();
+                        int visibleItemCount = detailsLayoutManager.findFirstVisibleItemPosition();
 
                         // Example: firstVisibleItem 10, visibleItemCount 5, lastVisibleItem 14
                         // gives 15 >= 14, so the next page loads.
@@ -150,7 +150,7 @@ public class DetailsReserveGoodActivity extends BaseActivity {
                     }
                 }
 
-                detailsLayoutManager.K0();
+                detailsLayoutManager.findFirstVisibleItemPosition();
             }
         });
 

@@ -629,7 +629,7 @@ public class FormAuthActivity extends BaseActivity {
         // Locale.ENGLISH keeps the timestamp digits ASCII whatever the device locale is, so file
         // names stay in one form.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
-        String imageFileName = FcmTokenResponseListener.concat("JPEG_", timeStamp, "_");
+        String imageFileName = "JPEG_" + timeStamp + "_";
         // The app-specific external folder needs no storage permission.
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File actualFile = File.createTempFile(
@@ -647,7 +647,7 @@ public class FormAuthActivity extends BaseActivity {
      */
     public final File createCertificateImageFile() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());
-        String imageFileName = FcmTokenResponseListener.concat("JPEG_", timeStamp, "_");
+        String imageFileName = "JPEG_" + timeStamp + "_";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File actualFile = File.createTempFile(
                 imageFileName,  /* prefix */
