@@ -1,22 +1,24 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResult;
 
-public final class ActivityResultContractImpl extends ResultContract {
+public final class ActivityResultContractImpl extends ActivityResultContract<Intent, ActivityResult> {
     @Override
-    public final Intent createIntent(ComponentActivity context, Object obj) {
+    public final Intent createIntent(Context context, Intent obj) {
         // The input must already be an Intent, and it is returned unchanged.
-        Intent intent = (Intent) obj;
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(intent, "input");
+        Intent intent = obj;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "input");
         return intent;
     }
 
     @Override
-    public final Object parseResult(int resultCode, Intent intent) {
+    public final ActivityResult parseResult(int resultCode, Intent intent) {
         // The intent may be null, for example when no result data was sent back, and it is wrapped
         // as is.
         return new ActivityResult(resultCode, intent);

@@ -1,11 +1,35 @@
 package unnamed;
 
 import android.os.Build;
+import android.text.SpannableString;
+import android.text.Spanned;
+
+import driver.CustomTypefaceSpan;
 
 import java.text.DecimalFormat;
 
 public final class AppUtils {
     public static final DecimalFormat decimalFormat = new DecimalFormat();
+    /** Paging state of the load lists: the server's cursor, first id and total, the footer row. */
+    /** Set by CountDownServiceSMS when the resend count has run out. */
+    public static boolean timerFinished;
+    public static int cursor;
+    public static int firstItemId;
+    public static int totalCount;
+    public static String firstFilterValue;
+    public static int firstFilterTotal;
+    public static int loadingPosition;
+    public static int footerViewType;
+    public static int selectedPosition = -1;
+    public static int selectedItemId = -1;
+    public static int lastRequestId = -1;
+
+    /** The text in the app's font, for dialog titles, pickers and field errors. */
+    public static CharSequence formatMessage(String text) {
+        SpannableString styled = new SpannableString(text == null ? "" : text);
+        styled.setSpan(new CustomTypefaceSpan(DatabaseHelper.iranSansFont), 0, styled.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return styled;
+    }
 
     /** The logged-in driver's mobile number; empty before login. */
     public static String mobile() {

@@ -168,7 +168,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 // The dialog is dismissed before this check, so an uninitialized preferences still
                 // closes it and then throws.
-                SharedPreferences preference = DatabaseHelper.preferences;
+                SharedPreferences preference = DatabaseHelper.prefs;
                 if (preference == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preference");
                     throw null;

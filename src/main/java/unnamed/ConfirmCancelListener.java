@@ -23,7 +23,7 @@ public final class ConfirmCancelListener implements View.OnClickListener {
         confirmDialog.dismiss();
         ApiService proxy = ApiClient.getClient().create(ApiService.class);
         String token = AppUtils.deviceToken();
-        String vehicleId = AppUtils.getVehicleId();
+        String vehicleId = AppUtils.mobile();
         // The item id is read from the adapter list when yes is clicked, not at bind time.
         proxy.cancelReservation("YOUR_API_USERNAME", "YOUR_API_PASSWORD", token, vehicleId, String.valueOf(cancelClickListener.adapter.items.get(cancelClickListener.$position).getId())).enqueue(new CancelCallback(this));
     }

@@ -48,6 +48,13 @@ public class DatabaseHelper {
         return user;
     }
 
+    /** Makes sure the screens have a typeface, the system's when the app's font could not load. */
+    public static void init() {
+        if (iranSansFont == null) {
+            iranSansFont = Typeface.DEFAULT;
+        }
+    }
+
     /** Closes the open database before its file is replaced. */
     public static void clearDatabase() {
         database.close();

@@ -62,50 +62,50 @@ implements Callback<ApiResponse3> {
                     // Records are appended after the existing entries. Nothing here clears items.
                     for (int i = 0; i < response.body().getData().getItems().size(); i++) {
                         CargoRecord cargoRecord = new CargoRecord();
-                        cargoRecord.setReferenceId(response.body().getData().getItems().get(i).id);
+                        cargoRecord.setReferenceId(response.body().getData().getItems().get(i).refrenceId);
                         cargoRecord.setFreeGoodId(response.body().getData().getItems().get(i).getFreeGoodId());
-                        cargoRecord.setDriverPhone(response.body().getData().getItems().get(i).carLicence);
-                        cargoRecord.setCarType(response.body().getData().getItems().get(i).carNumber);
-                        cargoRecord.setCarModel(response.body().getData().getItems().get(i).carModel);
-                        cargoRecord.setCarColor(response.body().getData().getItems().get(i).carColor);
-                        cargoRecord.setPickupAddress(response.body().getData().getItems().get(i).name);
-                        cargoRecord.setVehicleModel(response.body().getData().getItems().get(i).carCategory);
+                        cargoRecord.setDriverPhone(response.body().getData().getItems().get(i).state);
+                        cargoRecord.setCarType(response.body().getData().getItems().get(i).city);
+                        cargoRecord.setCarModel(response.body().getData().getItems().get(i).targetState);
+                        cargoRecord.setCarColor(response.body().getData().getItems().get(i).targetCity);
+                        cargoRecord.setPickupAddress(response.body().getData().getItems().get(i).loaderType);
+                        cargoRecord.setVehicleModel(response.body().getData().getItems().get(i).goodDescription);
                         // A null remark loads as weight 0. A non-numeric remark throws
                         // NumberFormatException and jumps to the catch below.
-                        if (response.body().getData().getItems().get(i).remark != null) {
-                            cargoRecord.setLoadWeight(Float.parseFloat(response.body().getData().getItems().get(i).remark));
+                        if (response.body().getData().getItems().get(i).weight != null) {
+                            cargoRecord.setLoadWeight(Float.parseFloat(response.body().getData().getItems().get(i).weight));
                         } else {
                             cargoRecord.setLoadWeight(0.0f);
                         }
                         // A null value gives createdAt 0, and time 0 is formatted as the
                         // destination text.
-                        if (response.body().getData().getItems().get(i).oneYarnAllowed != null) {
-                            long createdAt = cargoRecord.createdAt = Long.parseLong(response.body().getData().getItems().get(i).oneYarnAllowed);
-                            cargoRecord.destinationAddress = AppUtils.dateFormat.format(createdAt);
+                        if (response.body().getData().getItems().get(i).price != null) {
+                            long createdAt = cargoRecord.createdAt = Long.parseLong(response.body().getData().getItems().get(i).price);
+                            cargoRecord.destinationAddress = AppUtils.decimalFormat.format(createdAt);
                         } else {
                             cargoRecord.createdAt = 0L;
-                            cargoRecord.destinationAddress = AppUtils.dateFormat.format(0L);
+                            cargoRecord.destinationAddress = AppUtils.decimalFormat.format(0L);
                         }
-                        cargoRecord.setCargoUnit(response.body().getData().getItems().get(i).unitWeight);
+                        cargoRecord.setCargoUnit(response.body().getData().getItems().get(i).good);
                         cargoRecord.setCompanyName(response.body().getData().getItems().get(i).getCompanyName());
                         // String.valueOf turns a null cargoNote into the text "null".
-                        cargoRecord.setDriverNote(String.valueOf(response.body().getData().getItems().get(i).cargoNote));
+                        cargoRecord.setDriverNote(String.valueOf(response.body().getData().getItems().get(i).getReservedMobile()));
                         String loadingDateTime = response.body().getData().getItems().get(i).loadingDateTime;
-                        cargoRecord.setCargoTitle(response.body().getData().getItems().get(i).number);
-                        cargoRecord.setCargoDescription(response.body().getData().getItems().get(i).numberDescription);
+                        cargoRecord.setCargoTitle(response.body().getData().getItems().get(i).freeGoodReservedStatus);
+                        cargoRecord.setCargoDescription(response.body().getData().getItems().get(i).isAccepted);
                         // plaque and the free-good id must be numeric strings. Null or any other
                         // text throws and ends the loop.
-                        cargoRecord.setExpireTime(Long.parseLong(response.body().getData().getItems().get(i).plaque));
+                        cargoRecord.setExpireTime(Long.parseLong(response.body().getData().getItems().get(i).id));
                         cargoRecord.setReserveTime(Long.parseLong(response.body().getData().getItems().get(i).getFreeGoodId()));
-                        cargoRecord.setLoadingDateTime(response.body().getData().getItems().get(i).driverName);
-                        cargoRecord.setSubmitFullTime(response.body().getData().getItems().get(i).bonusSetting);
+                        cargoRecord.setLoadingDateTime(response.body().getData().getItems().get(i).loadingDateTime);
+                        cargoRecord.setSubmitFullTime(response.body().getData().getItems().get(i).submitFullTime);
                         cargoRecord.setStatusName(response.body().getData().getItems().get(i).getStatusName());
-                        cargoRecord.setUnLoadingDateTime(response.body().getData().getItems().get(i).txtFilterToCity);
-                        cargoRecord.setSubmitDateTime(response.body().getData().getItems().get(i).submitTime);
+                        cargoRecord.setUnLoadingDateTime(response.body().getData().getItems().get(i).unLoadingDateTime);
+                        cargoRecord.setSubmitDateTime(response.body().getData().getItems().get(i).submitDateTime);
                         cargoRecord.setCargoCode(response.body().getData().getItems().get(i).getTak());
                         cargoRecord.setPriceNote(response.body().getData().getItems().get(i).getJambo());
                         cargoRecord.setTonnage(response.body().getData().getItems().get(i).getTereily());
-                        cargoRecord.setCargoNote(response.body().getData().getItems().get(i).driverNote);
+                        cargoRecord.setCargoNote(response.body().getData().getItems().get(i).isRejected);
                         cargoRecord.setCargoName(response.body().getData().getItems().get(i).getStatusCode());
                         cargoRecord.setStatusTitle(response.body().getData().getItems().get(i).getStatusName());
                         cargoRecord.setDriverComment(response.body().getData().getItems().get(i).getOtaghDar());
@@ -122,7 +122,7 @@ implements Callback<ApiResponse3> {
                         cargoRecord.setBidStatus(response.body().getData().getItems().get(i).getFogheSangin());
                         cargoRecord.setLoadingCity(response.body().getData().getItems().get(i).getKamyoonet());
                         cargoRecord.setUnloadingCity(response.body().getData().getItems().get(i).getKhavar());
-                        cargoRecord.setNohsadoYazdah(response.body().getData().getItems().get(i).getNohsadoYazdah());
+                        cargoRecord.setCargoName(response.body().getData().getItems().get(i).getNohsadoYazdah());
                         cargoRecord.setTransportDate(response.body().getData().getItems().get(i).getJoft());
                         cargoRecord.setDistance(response.body().getData().getItems().get(i).getCompressi());
                         cargoRecord.setPriceText(response.body().getData().getItems().get(i).getYakhchalDar());
@@ -131,7 +131,7 @@ implements Callback<ApiResponse3> {
                         cargoRecord.setVehicleNote(response.body().getData().getItems().get(i).getFreeGoodCode());
                         String packingDate = response.body().getData().getItems().get(i).packingDate;
                         cargoRecord.setIsTerminated(response.body().getData().getItems().get(i).accept);
-                        cargoRecord.setExpireTime(Long.parseLong(response.body().getData().getItems().get(i).plaque));
+                        cargoRecord.setExpireTime(Long.parseLong(response.body().getData().getItems().get(i).id));
                         freeGoodListFragment.items.add(cargoRecord);
                     }
                     // Reached only if every item converts. After an exception, records already

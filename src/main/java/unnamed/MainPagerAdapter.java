@@ -2,25 +2,26 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * The fragments are built once in the constructor, and k returns the same instance on every call
  * for a position. Field names do not follow tab order. Position 0 returns secondFragment, 1
  * returns thirdFragment and 2 returns firstFragment.
  */
-public final class MainPagerAdapter extends androidx.fragment.app.s {
+public final class MainPagerAdapter extends FragmentPagerAdapter {
     public final ThirdTabFragment firstFragment;
     public final FirstTabFragment secondFragment;
     public final VehicleListFragment thirdFragment;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // Must equal the number of positions handled in d and k.
         return 3;
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         // Titles are matched to k by position, so reordering one means reordering the other.
         if (position == 0) {
             return "امتیازات";
@@ -36,7 +37,7 @@ public final class MainPagerAdapter extends androidx.fragment.app.s {
     }
 
     @Override
-    public final Fragment k(int position) {
+    public final Fragment getItem(int position) {
         if (position == 0) {
             return this.secondFragment;
         } else if (position == 1) {

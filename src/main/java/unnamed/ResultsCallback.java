@@ -71,7 +71,7 @@ public final class ResultsCallback implements Callback<ApiResponse3> {
                     // Either exception ends the loop, keeps the records already added, and skips
                     // the adapter refresh below.
                     record.loadWeight = Float.parseFloat(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).weight));
-                    record.createdAt = Long.parseLong(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).createdAtText));
+                    record.createdAt = Long.parseLong(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).price));
                     // This must come after createdAt is parsed, since the formatted text is built
                     // from it.
                     record.destinationAddress = AppUtils.dateFormat.format(record.createdAt);

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import driver.sabahbar.R;
 
-import unnamed.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import unnamed.ApiClient;
 import unnamed.ApiService;
 import unnamed.BaseActivity;
-import unnamed.ContextPermissions;
+import androidx.core.content.ContextCompat;
 import unnamed.CustomEditText;
 import unnamed.DatabaseHelper;
 import unnamed.LoginCallback;
@@ -52,12 +52,12 @@ public class LogInActivity extends BaseActivity {
 
         DatabaseHelper.init();
 
-        lblNawer.setTypeface(DatabaseHelper.typeface);
+        lblNawer.setTypeface(DatabaseHelper.iranSansFont);
 
 
-        if (ContextPermissions.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED) {
 
-            ActivityPermissions.requestPermissions(this, new String[]{Manifest.permission.RECEIVE_SMS},
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECEIVE_SMS},
                     31);
         }
 

@@ -18,6 +18,9 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+
 import driver.sabahbar.R;
 import driver.services.CountDownServiceSMS;
 
@@ -29,14 +32,11 @@ import unnamed.ActivityResultContractImpl;
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
 import unnamed.ChangeLogDismissCallback;
-import unnamed.CompatHelper;
 import unnamed.DatabaseHelper;
 import unnamed.FailureListener;
 import unnamed.FirstCodeWatcher;
 import unnamed.FourthCodeWatcher;
-import unnamed.ReceiverHelper;
 import unnamed.ResendCodeClickListener;
-import unnamed.ResultLauncher;
 import unnamed.SecondCodeWatcher;
 import unnamed.SuccessListener;
 import unnamed.ThirdCodeWatcher;
@@ -58,7 +58,7 @@ public class OtpActivity extends BaseActivity {
     public final DatabaseHelper helper = new DatabaseHelper();
 
 
-    public final ResultLauncher<Intent> consentLauncher =
+    public final ActivityResultLauncher<Intent> consentLauncher =
             this.registerForActivityResult(new ActivityResultContractImpl(), new ChangeLogDismissCallback(this, 5));
     public final IntentFilter smsFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
     public final BroadcastReceiver smsReceiver = new BroadcastReceiver() {
@@ -149,7 +149,7 @@ public class OtpActivity extends BaseActivity {
         Intent serviceIntent = new Intent(this.getApplicationContext(), CountDownServiceSMS.class);
         try {
             if (Build.VERSION.SDK_INT >= 26)
-                ReceiverHelper.registerReceiver(this, this.countDownReceiver, this.smsFilter);
+                ContextCompat.registerReceiver(this, this.countDownReceiver, new IntentFilter(CountDownServiceSMS.countdownAction), ContextCompat.RECEIVER_NOT_EXPORTED);
             else {
 
                 this.registerReceiver(this.countDownReceiver, new IntentFilter(CountDownServiceSMS.countdownAction));
@@ -185,14 +185,14 @@ public class OtpActivity extends BaseActivity {
     public final void onResume() {
         try {
             if (Build.VERSION.SDK_INT >= 26)
-                ReceiverHelper.registerReceiver(this, this.countDownReceiver, this.smsFilter);
+                ContextCompat.registerReceiver(this, this.countDownReceiver, new IntentFilter(CountDownServiceSMS.countdownAction), ContextCompat.RECEIVER_NOT_EXPORTED);
             else
-                this.registerReceiver(this.countDownReceiver,this.smsFilter);
+                this.registerReceiver(this.countDownReceiver, new IntentFilter(CountDownServiceSMS.countdownAction));
 
             if (Build.VERSION.SDK_INT >= 26)
-                CompatHelper.registerReceiver(this, this.smsReceiver, this.smsFilter);
+                ContextCompat.registerReceiver(this, this.smsReceiver, this.smsFilter, ContextCompat.RECEIVER_EXPORTED);
             else
-                this.registerReceiver(this.smsReceiver, new IntentFilter(CountDownServiceSMS.countdownAction));
+                this.registerReceiver(this.smsReceiver, this.smsFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -92,7 +92,7 @@ public final class OtpLoginCallback implements Callback<OtpResponse> {
                     try {
                         // This still runs after finish(), because finish does not stop the current
                         // method. A failure here is only logged.
-                        DatabaseHelper.preferences.edit().putString("FIRSTLOGIN", String.valueOf(3548)).apply();
+                        DatabaseHelper.prefs.edit().putString("FIRSTLOGIN", String.valueOf(3548)).apply();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -132,7 +132,7 @@ public final class CustomSpinner extends BaseSpinnerView implements View.OnClick
     }
 
     public void setTitle(String text) {
-        setText(AppUtils.toDisplayText(text));
+        setText(AppUtils.formatMessage(text));
     }
 
     public int getType_Background() {

@@ -72,7 +72,7 @@ public final class CustomSpinnerState extends BaseSpinnerView implements View.On
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_customspinner, null, false);
         dialog.setContentView(view);
         //noinspection ConstantConditions
-        dialog.setTitle(AppUtils.toDisplayText(title));
+        dialog.setTitle(AppUtils.formatMessage(title));
         Button button = view.findViewById(R.id.CustomSpinner_btnDismiss);
         ListView listView = view.findViewById(R.id.CustomSpinner_lstRoot);
         TextView searchView = view.findViewById(R.id.CustomSpinner_txtSearch);
@@ -128,7 +128,7 @@ public final class CustomSpinnerState extends BaseSpinnerView implements View.On
     public void setTitle(String text) {
         // Kept so a later setItems can pass it to the dialog title.
         title = text;
-        setText(AppUtils.toDisplayText(text));
+        setText(AppUtils.formatMessage(text));
     }
 
     public int getType_Background() {

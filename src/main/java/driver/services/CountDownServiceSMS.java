@@ -20,7 +20,7 @@ public final class CountDownServiceSMS extends Service {
 
     public CountDownServiceSMS() {
         // One intent is reused for every broadcast, so the final one still carries the last tick's
-        // value and not zero. Receivers need AppUtils.countdownFinished to tell the end apart.
+        // value and not zero. Receivers need AppUtils.timerFinished to tell the end apart.
         broadcastIntent = new Intent(countdownAction);
     }
 
@@ -34,7 +34,7 @@ public final class CountDownServiceSMS extends Service {
         super.onCreate();
         // Cleared first so a finished flag left from an earlier run is not read during this
         // countdown.
-        AppUtils.countdownFinished = false;
+        AppUtils.timerFinished = false;
         // Broadcasts the remaining time every second for three minutes
         new CountDownTimer(180000L, 1000L) {
             @Override
@@ -45,7 +45,7 @@ public final class CountDownServiceSMS extends Service {
 
             @Override
             public void onFinish() {
-                AppUtils.countdownFinished = true;
+                AppUtils.timerFinished = true;
                 sendBroadcast(broadcastIntent);
             }
         }.start();

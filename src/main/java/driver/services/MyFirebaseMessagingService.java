@@ -158,29 +158,29 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull String token) {
         Intrinsics.checkNotNullParameter(token, "token");
-        // DatabaseHelper.preferences must be set before a token arrives, or this throws.
-        if (DatabaseHelper.preferences == null) {
+        // DatabaseHelper.prefs must be set before a token arrives, or this throws.
+        if (DatabaseHelper.prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preference");
             throw null;
         }
         // A stored token means this install was already on the "Driver" topic, so it leaves the
         // topic before subscribing again below.
-        if (!Intrinsics.areEqual(DatabaseHelper.preferences.getString("FTOKEN", ""), "")) {
+        if (!Intrinsics.areEqual(DatabaseHelper.prefs.getString("FTOKEN", ""), "")) {
             FirebaseMessaging.getInstance().unsubscribeFromTopic("Driver");
         }
-        if (DatabaseHelper.preferences == null) {
+        if (DatabaseHelper.prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preference");
             throw null;
         }
-        DatabaseHelper.preferences.edit()
+        DatabaseHelper.prefs.edit()
                 .putString("FTOKEN", token).apply();
         FirebaseMessaging.getInstance().subscribeToTopic("All")
                 .addOnCompleteListener(new FcmTokenErrorListener(9));
-        if (DatabaseHelper.preferences == null) {
+        if (DatabaseHelper.prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preference");
             throw null;
         }
-        DatabaseHelper.preferences.edit()
+        DatabaseHelper.prefs.edit()
                 .putBoolean("CANSENDTOSERVER", true).apply();
         FirebaseMessaging.getInstance().subscribeToTopic("Driver")
                 .addOnCompleteListener(new TopicListener(7));
@@ -196,12 +196,12 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (!PrefsManager.getInstance().hasKey("token")) {
             return;
         }
-        if (DatabaseHelper.preferences == null) {
+        if (DatabaseHelper.prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preference");
             throw null;
         }
         // FTOKEN was just written, so this stops only when the new token is empty.
-        if (Intrinsics.areEqual(DatabaseHelper.preferences.getString("FTOKEN", ""), "")) {
+        if (Intrinsics.areEqual(DatabaseHelper.prefs.getString("FTOKEN", ""), "")) {
             return;
         }
         UpdateTokenRequest updateTokenRequest = new UpdateTokenRequest(1, "https://api.example/apiDriver/updateFCMToken", new FcmUpdateSuccessListener(8), new FcmTokenResponseListener());

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class CustomBottomNavigationBehavior extends CoordinatorLayout.c {
+public class CustomBottomNavigationBehavior extends CoordinatorLayout.Behavior<View> {
 
     /**
      * 0 means not yet measured. It is read from the child on each call until the child has a
@@ -21,41 +21,41 @@ public class CustomBottomNavigationBehavior extends CoordinatorLayout.c {
     }
 
     @Override
-    public boolean b(View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         // Only RecyclerView dependencies trigger the reactions below.
         return dependency instanceof RecyclerView;
     }
 
     @Override
-    public boolean d(CoordinatorLayout coordinatorLayout, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout coordinatorLayout, View child, View dependency) {
         if (navHeight == 0) {
             navHeight = child.getHeight();
         }
 
         if (dependency instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) dependency;
-            CoordinatorLayout.f layoutParams = (CoordinatorLayout.f) child.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
             // This is the distance from the top of the list, not the last scroll step. Any
             // position below the top keeps the child moved down.
             int scrolledDistance = recyclerView.computeVerticalScrollOffset();
 
-            if (scrolledDistance > 0 && layoutParams.f == dependency.getId()) {
+            if (scrolledDistance > 0 && layoutParams.getAnchorId() == dependency.getId()) {
                 // Moves the child down by its own height, below the bottom edge, over 200 ms. A
                 // translation of 0 brings it back.
                 child.animate().translationY(navHeight).setDuration(200);
-            } else if (scrolledDistance < 0 && layoutParams.f == dependency.getId()) {
+            } else if (scrolledDistance < 0 && layoutParams.getAnchorId() == dependency.getId()) {
                 child.animate().translationY(0).setDuration(200);
             }
         }
 
         if (dependency instanceof FrameLayout) {
             RecyclerView recyclerView = (RecyclerView) dependency;
-            CoordinatorLayout.f layoutParams = (CoordinatorLayout.f) child.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
             int scrolledDistance = recyclerView.computeVerticalScrollOffset();
 
-            if (scrolledDistance > 0 && layoutParams.f == dependency.getId()) {
+            if (scrolledDistance > 0 && layoutParams.getAnchorId() == dependency.getId()) {
                 child.animate().translationY(navHeight).setDuration(200);
-            } else if (scrolledDistance < 0 && layoutParams.f == dependency.getId()) {
+            } else if (scrolledDistance < 0 && layoutParams.getAnchorId() == dependency.getId()) {
                 child.animate().translationY(0).setDuration(200);
             }
         }
