@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.ResponseBody;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -26,16 +30,16 @@ public final class AuthResponseCallback implements Callback<DriverInfoResult> {
 
     @Override // retrofit2.Callback
     public void onFailure(Call<DriverInfoResult> call, Throwable t) {
-        NullChecks.checkParameter(call, "call");
-        NullChecks.checkParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // The loading dialog may not exist, so it is only dismissed when set.
-        Dialog dialog = authDialog.loadingDialog;
+        Dialog dialog = authDialog.progressDialog;
         if (dialog != null) {
-            NullChecks.checkNotNull(dialog);
+            Intrinsics.checkNotNull(dialog);
             dialog.dismiss();
         }
         Context context = authDialog.getContext();
-        NullChecks.checkValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // On a transport failure this shows a fixed error dialog and does not retry.
         new MessageDialog(context, " \u062e\u0637\u0627 ",
                 "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631")
@@ -44,9 +48,9 @@ public final class AuthResponseCallback implements Callback<DriverInfoResult> {
 
     @Override // retrofit2.Callback
     public void onResponse(Call<DriverInfoResult> call, Response<DriverInfoResult> response) {
-        NullChecks.checkParameter(call, "call");
-        NullChecks.checkParameter(response, "response");
-        Dialog dialog = authDialog.loadingDialog;
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Dialog dialog = authDialog.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -62,27 +66,27 @@ public final class AuthResponseCallback implements Callback<DriverInfoResult> {
                     throw new IllegalStateException(message);
                 }
                 DriverInfoResult body = response.body();
-                NullChecks.checkNotNull(body);
+                Intrinsics.checkNotNull(body);
                 Integer status = body.getStatus();
                 // For body Status 200, a verified account gets only a toast. Otherwise
                 // FormAuthActivity opens with isAuth 0 or 1.
                 if (status != null && status.intValue() == 200) {
                     DriverInfoResult body2 = response.body();
-                    NullChecks.checkNotNull(body2);
+                    Intrinsics.checkNotNull(body2);
                     if (body2.getResponse() == null) {
                         Toast.makeText(authDialog.getContext(), "error", 0).show();
                         return;
                     }
                     DriverInfoResult body4 = response.body();
-                    NullChecks.checkNotNull(body4);
+                    Intrinsics.checkNotNull(body4);
                     DriverInfoResponse response2 = body4.getResponse();
                     String verifyStatus = response2 == null ? null : response2.getVerifyStatus();
                     if (verifyStatus != null) {
                         DriverInfoResult body5 = response.body();
-                        NullChecks.checkNotNull(body5);
+                        Intrinsics.checkNotNull(body5);
                         DriverInfoResponse response3 = body5.getResponse();
                         // A verifyStatus of "1" stops here with a toast, and no form is opened.
-                        if (StringChecks.equalsText(response3 == null ? null : response3.getVerifyStatus(), "1", false)) {
+                        if (StringsKt.equals(response3 == null ? null : response3.getVerifyStatus(), "1", false)) {
                             Toast.makeText(authDialog.getContext(),
                                     "\u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0648 \u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a \u0634\u0645\u0627 \u062a\u0627\u06cc\u06cc\u062f \u0634\u062f\u0647 \u0627\u0633\u062a.",
                                     0).show();
@@ -90,20 +94,20 @@ public final class AuthResponseCallback implements Callback<DriverInfoResult> {
                         }
                     }
                     DriverInfoResult body6 = response.body();
-                    NullChecks.checkNotNull(body6);
+                    Intrinsics.checkNotNull(body6);
                     DriverInfoResponse response4 = body6.getResponse();
                     if ((response4 == null ? null : response4.getAuthStatus()) != null) {
                         DriverInfoResult body7 = response.body();
-                        NullChecks.checkNotNull(body7);
+                        Intrinsics.checkNotNull(body7);
                         DriverInfoResponse response5 = body7.getResponse();
                         // An authStatus of "0" opens the form with isAuth 0, the entered melliCode
                         // and no "register" payload.
-                        if (StringChecks.equalsText(response5 == null ? null : response5.getAuthStatus(), "0", false)) {
+                        if (StringsKt.equals(response5 == null ? null : response5.getAuthStatus(), "0", false)) {
                             authDialog.dismiss();
                             Context context = authDialog.getContext();
                             Intent intent = new Intent(context, FormAuthActivity.class);
                             intent.putExtra("isAuth", 0);
-                            intent.putExtra("melliCode", String.valueOf(authDialog.getBinding().melliCodeInput.getText()));
+                            intent.putExtra("melliCode", String.valueOf(authDialog.getBinding().nationalCodeInput.getText()));
                             authDialog.getContext().startActivity(intent);
                             return;
                         }
@@ -116,12 +120,12 @@ public final class AuthResponseCallback implements Callback<DriverInfoResult> {
                     Intent intent2 = new Intent(context2, FormAuthActivity.class);
                     intent2.putExtra("register", json);
                     intent2.putExtra("isAuth", 1);
-                    intent2.putExtra("melliCode", String.valueOf(authDialog.getBinding().melliCodeInput.getText()));
+                    intent2.putExtra("melliCode", String.valueOf(authDialog.getBinding().nationalCodeInput.getText()));
                     authDialog.getContext().startActivity(intent2);
                     return;
                 }
                 DriverInfoResult body8 = response.body();
-                NullChecks.checkNotNull(body8);
+                Intrinsics.checkNotNull(body8);
                 Integer status3 = body8.getStatus();
                 // Status 404 opens the form with isAuth 2 and only the entered code.
                 if (status3 != null && status3.intValue() == 404) {
@@ -129,12 +133,12 @@ public final class AuthResponseCallback implements Callback<DriverInfoResult> {
                     Context context3 = authDialog.getContext();
                     Intent intent3 = new Intent(context3, FormAuthActivity.class);
                     intent3.putExtra("isAuth", 2);
-                    intent3.putExtra("melliCode", String.valueOf(authDialog.getBinding().melliCodeInput.getText()));
+                    intent3.putExtra("melliCode", String.valueOf(authDialog.getBinding().nationalCodeInput.getText()));
                     authDialog.getContext().startActivity(intent3);
                     return;
                 }
                 DriverInfoResult body9 = response.body();
-                NullChecks.checkNotNull(body9);
+                Intrinsics.checkNotNull(body9);
                 Integer status4 = body9.getStatus();
                 // Status 403 shows a toast and leaves the auth dialog open.
                 if (status4 != null && status4.intValue() == 403) {
@@ -144,13 +148,13 @@ public final class AuthResponseCallback implements Callback<DriverInfoResult> {
                     return;
                 }
                 DriverInfoResult body10 = response.body();
-                NullChecks.checkNotNull(body10);
+                Intrinsics.checkNotNull(body10);
                 Integer status5 = body10.getStatus();
                 // Status 402 shows a warning dialog. Any other status falls through with no
                 // feedback.
                 if (status5 != null && status5.intValue() == 402) {
                     Context context4 = authDialog.getContext();
-                    NullChecks.checkValue(context4, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                     new MessageDialog(context4, " \u0647\u0634\u062f\u0627\u0631 ",
                             "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0634\u0645\u0627 \u062f\u0631 \u062d\u0627\u0644 \u0628\u0631\u0631\u0633\u06cc \u0645\u06cc \u0628\u0627\u0634\u062f \u060c \u0644\u0637\u0641\u0627 \u0645\u0646\u062a\u0638\u0631 \u062a\u0627\u06cc\u06cc\u062f \u0628\u0627\u0634\u06cc\u062f.")
                             .show();
@@ -164,15 +168,15 @@ public final class AuthResponseCallback implements Callback<DriverInfoResult> {
             // with an empty message.
             try {
                 Context context5 = authDialog.getContext();
-                NullChecks.checkValue(context5, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                 String title = " \u062e\u0637\u0627 " + response.code();
-                HttpBody errorBody = response.errorBody();
-                NullChecks.checkNotNull(errorBody);
+                ResponseBody errorBody = response.errorBody();
+                Intrinsics.checkNotNull(errorBody);
                 new MessageDialog(context5, title, errorBody.string()).show();
             } catch (Exception e2) {
                 Context context6 = authDialog.getContext();
-                NullChecks.checkValue(context6, "getContext(...)");
-                String title2 = StringJoin.of(" \u062e\u0637\u0627 ", response.code());
+                Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
+                String title2 = (" \u062e\u0637\u0627 " + response.code());
                 new MessageDialog(context6, title2, "").show();
                 e2.printStackTrace();
             }

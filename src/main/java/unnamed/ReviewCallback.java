@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.orhanobut.dialogplus.DialogPlus;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
@@ -41,7 +43,7 @@ public final class ReviewCallback implements Callback<ApiResponse> {
                     // is caught below.
                     if (response.body().getStatus().intValue() == 201||response.body().getStatus().intValue() == 200) {
                         Toast.makeText(activity, "نظر شما با موفقیت ثبت گردید.", 0).show();
-                        ClickOwner dialog = activity.commentDialog;
+                        DialogPlus dialog = activity.commentDialog;
                         // The dialog may not exist, hence the null check.
                         if(dialog!=null)
                         dialog.dismiss();

@@ -1,10 +1,17 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.Uri;
+
 import org.json.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +22,19 @@ public class SessionStore {
     public SessionStore() {
         List<DataLog> logs = pendingLogs();
         dataLogs = logs == null ? new ArrayList<>() : logs;
+    }
+
+    /** A copy, in the app's cache, of the file behind a content URI (a picked gallery image). */
+    public static File getFileFromUri(Context context, Uri uri) throws IOException {
+        File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
+        }
+        return file;
     }
 
     /** The stored logs, or null when there is no log file. */

@@ -285,11 +285,14 @@ public final class ThirdTabFragment extends BaseFragment {
       dialog = this.progressDialog;
       Intrinsics.checkNotNull(dialog);
       dialog.setMessage((CharSequence)this.getString(R.string.waiting));
-      // 8 is View.GONE. The link becomes visible (0) only when "isAuth" is stored and true.
+      // 8 is View.GONE. The link becomes visible (0) before the first identity check, when no
+      // "isAuth" is stored, and again once it is stored and true.
       this.getBinding().txvAuthAgain.setVisibility(8);
       // The returned instance is unused. The following calls go through static members.
       PrefsManager.getInstance();
-      if (PrefsManager.getInstance().hasKey("isAuth")) {
+      if (!PrefsManager.getInstance().hasKey("isAuth")) {
+         this.getBinding().txvAuthAgain.setVisibility(0);
+      } else {
          PrefsManager.getInstance();
          if (PrefsManager.getInstance().hasKey("isAuth") && PrefsManager.prefs.getBoolean("isAuth", false)) {
             this.getBinding().txvAuthAgain.setVisibility(0);

@@ -1,5 +1,7 @@
 package driver.activities;
 
+import com.orhanobut.dialogplus.DialogPlus;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,10 +38,7 @@ import unnamed.ApiService;
 import unnamed.BaseActivity;
 import unnamed.CancelListener;
 import unnamed.CargoRecord;
-import unnamed.ClickOwner;
 import unnamed.DatabaseHelper;
-import unnamed.DialogBuilder;
-import unnamed.DialogLayout;
 import unnamed.GoodsFetchCallback;
 import unnamed.InputDialog;
 import unnamed.LimitTextWatcher;
@@ -87,7 +86,7 @@ public class DetailsGoodsActivity extends BaseActivity {
     public Button reserveButton;
     public ImageView priceIcon;
     public Button callButton;
-    public ClickOwner commentDialog;
+    public DialogPlus commentDialog;
     public RecyclerView imagesList;
     /**
      * Score picked in the comment dialog, from 1 to 5. It starts at 1 to match radio1, which is
@@ -156,24 +155,24 @@ public class DetailsGoodsActivity extends BaseActivity {
         commentButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogBuilder builder = new DialogBuilder(DetailsGoodsActivity.this);
-                builder.contentLayout = new DialogLayout(R.layout.dialog_insert_comment);
-                builder.gravity = Gravity.BOTTOM;
-                FrameLayout.LayoutParams params = builder.layoutParams;
+                DialogPlusBuilder builder = DialogPlus.newDialog(DetailsGoodsActivity.this);
+                builder.setContentHolder(new ViewHolder(R.layout.dialog_insert_comment));
+                builder.setGravity(Gravity.BOTTOM);
+                FrameLayout.LayoutParams params = builder.getContentParams();
                 params.gravity = Gravity.BOTTOM;
-                builder.expanded = true;
+                builder.setExpanded(true);
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                builder.backgroundResource = R.color.white;
+                builder.setContentBackgroundResource(R.color.white);
                 commentDialog = builder.create();
                 commentDialog.show();
 
-                RadioButton radio1 = commentDialog.contentView.findViewById(R.id.radio_1);
-                RadioButton radio2 = commentDialog.contentView.findViewById(R.id.radio_2);
-                RadioButton radio3 = commentDialog.contentView.findViewById(R.id.radio_3);
-                RadioButton radio4 = commentDialog.contentView.findViewById(R.id.radio_4);
-                RadioButton radio5 = commentDialog.contentView.findViewById(R.id.radio_5);
-                AppCompatButton insertComment = commentDialog.contentView.findViewById(R.id.btn_insert_comment);
-                EditText comment = commentDialog.contentView.findViewById(R.id.edt_desc);
+                RadioButton radio1 = commentDialog.getHolderView().findViewById(R.id.radio_1);
+                RadioButton radio2 = commentDialog.getHolderView().findViewById(R.id.radio_2);
+                RadioButton radio3 = commentDialog.getHolderView().findViewById(R.id.radio_3);
+                RadioButton radio4 = commentDialog.getHolderView().findViewById(R.id.radio_4);
+                RadioButton radio5 = commentDialog.getHolderView().findViewById(R.id.radio_5);
+                AppCompatButton insertComment = commentDialog.getHolderView().findViewById(R.id.btn_insert_comment);
+                EditText comment = commentDialog.getHolderView().findViewById(R.id.edt_desc);
                 // Each listener acts only when isChecked is true. The uncheck callback fired for
                 // the previously selected radio therefore neither changes selectedRadio nor
                 // repaints the backgrounds.

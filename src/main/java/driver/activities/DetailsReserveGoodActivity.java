@@ -1,5 +1,7 @@
 package driver.activities;
 
+import com.orhanobut.dialogplus.DialogPlus;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,10 +35,7 @@ import driver.sabahbar.R;
 import unnamed.BaseActivity;
 import unnamed.CargoRecord;
 import unnamed.ClickHandler;
-import unnamed.ClickOwner;
 import unnamed.DateValue;
-import unnamed.DialogBuilder;
-import unnamed.DialogLayout;
 import unnamed.GoodsItem;
 import unnamed.InitialLoadCallback;
 import unnamed.PageLoadCallback;
@@ -58,7 +57,7 @@ public class DetailsReserveGoodActivity extends BaseActivity {
     public ReservationAdapter detailsAdapter;
     public ReservationAdapter imagesAdapter;
     public Button commentButton, reserveButton, callButton;
-    public ClickOwner commentDialog;
+    public DialogPlus commentDialog;
     public TextView
             timeText, loadCodeText, startCityText, stopCityText, startStateText, stopStateText,
             carCountText, capacityText, descriptionText, goodsTypeText, weightText, packetText, priceText;
@@ -326,25 +325,25 @@ public class DetailsReserveGoodActivity extends BaseActivity {
             public void onClick(View v) {
                 // A fresh dialog is built on every click, and commentDialog always refers to the
                 // latest one.
-                DialogBuilder dialogBuilder = new DialogBuilder(DetailsReserveGoodActivity.this);
-                dialogBuilder.layout = new DialogLayout(R.layout.dialog_insert_comment);
-                dialogBuilder.gravity = Gravity.BOTTOM;
-                FrameLayout.LayoutParams contentParams = dialogBuilder.contentParams;
+                DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(DetailsReserveGoodActivity.this);
+                dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_insert_comment));
+                dialogBuilder.setGravity(Gravity.BOTTOM);
+                FrameLayout.LayoutParams contentParams = dialogBuilder.getContentParams();
                 contentParams.gravity = Gravity.BOTTOM;
-                dialogBuilder.cancelable = true;
+                dialogBuilder.setCancelable(true);
                 contentParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
-                dialogBuilder.backgroundColor = R.color.white;
+                dialogBuilder.setContentBackgroundResource(R.color.white);
 
-                DetailsReserveGoodActivity.this.commentDialog = dialogBuilder.build();
+                DetailsReserveGoodActivity.this.commentDialog = dialogBuilder.create();
                 commentDialog.show();
 
-                final RadioButton radio1 = commentDialog.dialogView.findViewById(R.id.radio_1);
-                final RadioButton radio2 = commentDialog.dialogView.findViewById(R.id.radio_2);
-                final RadioButton radio3 = commentDialog.dialogView.findViewById(R.id.radio_3);
-                final RadioButton radio4 = commentDialog.dialogView.findViewById(R.id.radio_4);
-                final RadioButton radio5 = commentDialog.dialogView.findViewById(R.id.radio_5);
-                AppCompatButton btnInsertComment = commentDialog.dialogView.findViewById(R.id.btn_insert_comment);
-                final EditText commentEdit = commentDialog.dialogView.findViewById(R.id.edt_desc);
+                final RadioButton radio1 = commentDialog.getHolderView().findViewById(R.id.radio_1);
+                final RadioButton radio2 = commentDialog.getHolderView().findViewById(R.id.radio_2);
+                final RadioButton radio3 = commentDialog.getHolderView().findViewById(R.id.radio_3);
+                final RadioButton radio4 = commentDialog.getHolderView().findViewById(R.id.radio_4);
+                final RadioButton radio5 = commentDialog.getHolderView().findViewById(R.id.radio_5);
+                AppCompatButton btnInsertComment = commentDialog.getHolderView().findViewById(R.id.btn_insert_comment);
+                final EditText commentEdit = commentDialog.getHolderView().findViewById(R.id.edt_desc);
 
                 // Each radio, when checked, stores its number in selectedChoice and fills only its
                 // own background. The other four get the outline drawable.

@@ -1,5 +1,7 @@
 package driver.activities;
 
+import com.orhanobut.dialogplus.DialogPlus;
+
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -28,7 +30,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+
+import id.zelory.compressor.Compressor;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import driver.customviews.CustomSpinner;
 import driver.sabahbar.R;
@@ -43,24 +52,14 @@ import java.util.Locale;
 import unnamed.ApiClient;
 import unnamed.ApiService;
 import unnamed.AppUtils;
-import unnamed.ClickOwner;
 import unnamed.DatabaseHelper;
-import unnamed.DialogBuilder;
-import unnamed.DialogLayout;
-import unnamed.FcmTokenResponseListener;
-import unnamed.ImageCompressor;
 import unnamed.IdNamePair;
 import unnamed.LocationRepository;
-import unnamed.MediaType;
-import unnamed.MultipartBody;
 import unnamed.PermissionListener;
 import unnamed.PermissionRequest;
 import unnamed.PrefsManager;
 import unnamed.RegisterCallback;
 import unnamed.RegisterInfo;
-import unnamed.RequestBody;
-import unnamed.RequestBuilder;
-import unnamed.RequestManager;
 import unnamed.SessionStore;
 import unnamed.SpinnerItem;
 import unnamed.SubmitCallback;
@@ -200,38 +199,34 @@ public class FormAuthActivity extends BaseActivity {
                             progressDialog.setMessage(getString(R.string.waiting));
                             progressDialog.show();
 
-                            RequestBody clientID = RequestBody.create(MediaType.a.b("text/plain"), "YOUR_CLIENT_ID");
-                            RequestBody security = RequestBody.create(MediaType.a.b("text/plain"), "YOUR_API_SECRET");
-                            RequestBody version = RequestBody.create(MediaType.a.b("text/plain"), AppUtils.getVersion());
-                            RequestBody androidInfo = RequestBody.create(MediaType.a.b("text/plain"), AppUtils.getDeviceInfo());
-                            RequestBody requestBodyNationalCode = RequestBody.create(MediaType.a.b("text/plain"), melliCodeInput.getText().toString());
-                            RequestBody requestBodyFirstName = RequestBody.create(MediaType.a.b("text/plain"), nameInput.getText().toString());
-                            RequestBody requestBodyLastName = RequestBody.create(MediaType.a.b("text/plain"), lastNameInput.getText().toString());
-                            RequestBody requestBodyBirth_State = RequestBody.create(MediaType.a.b("text/plain"), stateSpinner.getText().toString());
-                            RequestBody requestBodyBirth_State_Code = RequestBody.create(MediaType.a.b("text/plain"), stateSpinner.getTag().toString());
-                            RequestBody requestBodyBirth_City = RequestBody.create(MediaType.a.b("text/plain"), citySpinner.getText().toString());
-                            RequestBody requestBodyBirth_City_Code = RequestBody.create(MediaType.a.b("text/plain"), citySpinner.getTag().toString());
-                            RequestBody requestBodyFatherName = RequestBody.create(MediaType.a.b("text/plain"), fatherNameInput.getText().toString());
+                            RequestBody clientID = RequestBody.create(MediaType.parse("text/plain"), "YOUR_CLIENT_ID");
+                            RequestBody security = RequestBody.create(MediaType.parse("text/plain"), "YOUR_API_SECRET");
+                            RequestBody version = RequestBody.create(MediaType.parse("text/plain"), AppUtils.getVersion());
+                            RequestBody androidInfo = RequestBody.create(MediaType.parse("text/plain"), AppUtils.getDeviceInfo());
+                            RequestBody requestBodyNationalCode = RequestBody.create(MediaType.parse("text/plain"), melliCodeInput.getText().toString());
+                            RequestBody requestBodyFirstName = RequestBody.create(MediaType.parse("text/plain"), nameInput.getText().toString());
+                            RequestBody requestBodyLastName = RequestBody.create(MediaType.parse("text/plain"), lastNameInput.getText().toString());
+                            RequestBody requestBodyBirth_State = RequestBody.create(MediaType.parse("text/plain"), stateSpinner.getText().toString());
+                            RequestBody requestBodyBirth_State_Code = RequestBody.create(MediaType.parse("text/plain"), stateSpinner.getTag().toString());
+                            RequestBody requestBodyBirth_City = RequestBody.create(MediaType.parse("text/plain"), citySpinner.getText().toString());
+                            RequestBody requestBodyBirth_City_Code = RequestBody.create(MediaType.parse("text/plain"), citySpinner.getTag().toString());
+                            RequestBody requestBodyFatherName = RequestBody.create(MediaType.parse("text/plain"), fatherNameInput.getText().toString());
                             // The birth year code is always sent as an empty string.
-                            RequestBody requestBodyBirth_Year_Code = RequestBody.create(MediaType.a.b("text/plain"), "");
+                            RequestBody requestBodyBirth_Year_Code = RequestBody.create(MediaType.parse("text/plain"), "");
                             // The phone part takes its value from mobileInput, which is prefilled
                             // and locked. phoneInput is never read.
-                            RequestBody requestBodyPhone = RequestBody.create(MediaType.a.b("text/plain"), mobileInput.getText().toString());
-                            RequestBody requestBodyAddress = RequestBody.create(MediaType.a.b("text/plain"), addressInput.getText().toString());
+                            RequestBody requestBodyPhone = RequestBody.create(MediaType.parse("text/plain"), mobileInput.getText().toString());
+                            RequestBody requestBodyAddress = RequestBody.create(MediaType.parse("text/plain"), addressInput.getText().toString());
 
                             // If the path is null or compression throws, this stays null and the
                             // form is sent without the national card image.
                             File actualMelliCardImage = null;
                             try {
                                 if (melliCardImagePath != null) {
-                                    ImageCompressor imageCompressor = new ImageCompressor(FormAuthActivity.this);
                                     // Images are shrunk to a 512 limit and re-encoded as JPEG at
                                     // quality 80 to keep the upload small.
-                                    imageCompressor.maxSize = 512;
-                                    imageCompressor.quality = 80;
-                                    imageCompressor.compressFormat = Bitmap.CompressFormat.JPEG;
-                                    imageCompressor.sourceFile = new File(melliCardImagePath);
-                                    actualMelliCardImage = imageCompressor.compress();
+                                    actualMelliCardImage = new Compressor(FormAuthActivity.this).setMaxWidth(512).setMaxHeight(512).setQuality(80)
+                                            .setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFile(new File(melliCardImagePath));
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -240,12 +235,8 @@ public class FormAuthActivity extends BaseActivity {
                             File actualImage2 = null;
                             try {
                                 if (certificateImagePath != null) {
-                                    ImageCompressor imageCompressor = new ImageCompressor(FormAuthActivity.this);
-                                    imageCompressor.maxSize = 512;
-                                    imageCompressor.quality = 80;
-                                    imageCompressor.compressFormat = Bitmap.CompressFormat.JPEG;
-                                    imageCompressor.sourceFile = new File(certificateImagePath);
-                                    actualImage2 = imageCompressor.compress();
+                                    actualImage2 = new Compressor(FormAuthActivity.this).setMaxWidth(512).setMaxHeight(512).setQuality(80)
+                                            .setCompressFormat(Bitmap.CompressFormat.JPEG).compressToFile(new File(certificateImagePath));
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -255,13 +246,13 @@ public class FormAuthActivity extends BaseActivity {
                             // image part may be null.
                             MultipartBody.Part melliCardImageFile = null;
                             if (actualMelliCardImage != null) {
-                                RequestBody requestFile = RequestBody.create(MediaType.a.b("image/*"), actualMelliCardImage);
-                                melliCardImageFile = MultipartBody.Part.a("MelliCardImage", actualMelliCardImage.getName(), requestFile);
+                                RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), actualMelliCardImage);
+                                melliCardImageFile = MultipartBody.Part.createFormData("MelliCardImage", actualMelliCardImage.getName(), requestFile);
                             }
                             MultipartBody.Part certificateImageFile = null;
                             if (actualImage2 != null) {
-                                RequestBody requestFile = RequestBody.create(MediaType.a.b("image/*"), actualImage2);
-                                certificateImageFile = MultipartBody.Part.a("CertificateImage", actualImage2.getName(), requestFile);
+                                RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), actualImage2);
+                                certificateImageFile = MultipartBody.Part.createFormData("CertificateImage", actualImage2.getName(), requestFile);
                             }
 
 
@@ -284,22 +275,22 @@ public class FormAuthActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     // custom dialog
-                    DialogBuilder dialogBuilder = new DialogBuilder(FormAuthActivity.this);
-                    dialogBuilder.contentLayout = new DialogLayout(R.layout.dialog_photo);
-                    dialogBuilder.gravity = Gravity.BOTTOM;
-                    FrameLayout.LayoutParams layoutParams = dialogBuilder.layoutParams;
+                    DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(FormAuthActivity.this);
+                    dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_photo));
+                    dialogBuilder.setGravity(Gravity.BOTTOM);
+                    FrameLayout.LayoutParams layoutParams = dialogBuilder.getContentParams();
                     layoutParams.gravity = Gravity.BOTTOM;
-                    dialogBuilder.expanded = true;
+                    dialogBuilder.setExpanded(true);
                     layoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
-                    dialogBuilder.backgroundColorRes = R.color.white;
-                    final ClickOwner clickOwner = dialogBuilder.create();
+                    dialogBuilder.setContentBackgroundResource(R.color.white);
+                    final DialogPlus clickOwner = dialogBuilder.create();
                     clickOwner.show();
 
 
-                    final ConstraintLayout galleryConstraint = (ConstraintLayout) clickOwner.contentView.findViewById(R.id.constraintLayout_gallery_image);
-                    final ConstraintLayout cameraConstraint = (ConstraintLayout) clickOwner.contentView.findViewById(R.id.constraintLayout_camera_image);
-                    final TextView galleryText = clickOwner.contentView.findViewById(R.id.textView72);
-                    final TextView cameraText = clickOwner.contentView.findViewById(R.id.textView721);
+                    final ConstraintLayout galleryConstraint = (ConstraintLayout) clickOwner.getHolderView().findViewById(R.id.constraintLayout_gallery_image);
+                    final ConstraintLayout cameraConstraint = (ConstraintLayout) clickOwner.getHolderView().findViewById(R.id.constraintLayout_camera_image);
+                    final TextView galleryText = clickOwner.getHolderView().findViewById(R.id.textView72);
+                    final TextView cameraText = clickOwner.getHolderView().findViewById(R.id.textView721);
 
                     galleryConstraint.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -335,8 +326,7 @@ public class FormAuthActivity extends BaseActivity {
                                 if (actualFile != null) {
                                     // The authority string must match the FileProvider declared
                                     // for the app, or no URI can be built for the file.
-                                    Uri photoUri = FileProvider.c(FormAuthActivity.this,
-                                            DEFAULT_VALUE, "driver.sabahbar.fileprovider").b(actualFile);
+                                    Uri photoUri = FileProvider.getUriForFile(FormAuthActivity.this, "driver.sabahbar.fileprovider", actualFile);
                                     // With EXTRA_OUTPUT set, the camera writes the full-size photo
                                     // into the prepared file and returns no bitmap in the result.
                                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
@@ -367,22 +357,22 @@ public class FormAuthActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     // custom dialog
-                    DialogBuilder dialogBuilder = new DialogBuilder(FormAuthActivity.this);
-                    dialogBuilder.contentLayout = new DialogLayout(R.layout.dialog_photo);
-                    dialogBuilder.gravity = Gravity.BOTTOM;
-                    FrameLayout.LayoutParams layoutParams = dialogBuilder.layoutParams;
+                    DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(FormAuthActivity.this);
+                    dialogBuilder.setContentHolder(new ViewHolder(R.layout.dialog_photo));
+                    dialogBuilder.setGravity(Gravity.BOTTOM);
+                    FrameLayout.LayoutParams layoutParams = dialogBuilder.getContentParams();
                     layoutParams.gravity = Gravity.BOTTOM;
-                    dialogBuilder.expanded = true;
+                    dialogBuilder.setExpanded(true);
                     layoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
-                    dialogBuilder.backgroundColorRes = R.color.white;
-                    final ClickOwner clickOwner = dialogBuilder.create();
+                    dialogBuilder.setContentBackgroundResource(R.color.white);
+                    final DialogPlus clickOwner = dialogBuilder.create();
                     clickOwner.show();
 
 
-                    final ConstraintLayout galleryConstraint = (ConstraintLayout) clickOwner.contentView.findViewById(R.id.constraintLayout_gallery_image);
-                    final ConstraintLayout cameraConstraint = (ConstraintLayout) clickOwner.contentView.findViewById(R.id.constraintLayout_camera_image);
-                    final TextView galleryText = clickOwner.contentView.findViewById(R.id.textView72);
-                    final TextView cameraText = clickOwner.contentView.findViewById(R.id.textView721);
+                    final ConstraintLayout galleryConstraint = (ConstraintLayout) clickOwner.getHolderView().findViewById(R.id.constraintLayout_gallery_image);
+                    final ConstraintLayout cameraConstraint = (ConstraintLayout) clickOwner.getHolderView().findViewById(R.id.constraintLayout_camera_image);
+                    final TextView galleryText = clickOwner.getHolderView().findViewById(R.id.textView72);
+                    final TextView cameraText = clickOwner.getHolderView().findViewById(R.id.textView721);
 
                     galleryConstraint.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -466,8 +456,7 @@ public class FormAuthActivity extends BaseActivity {
                                 }
                                 // Continue only if the File was successfully created
                                 if (actualFile != null) {
-                                    Uri photoUri = FileProvider.c(FormAuthActivity.this,
-                                            DEFAULT_VALUE, "driver.sabahbar.fileprovider").b(actualFile);
+                                    Uri photoUri = FileProvider.getUriForFile(FormAuthActivity.this, "driver.sabahbar.fileprovider", actualFile);
                                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                                     startActivityForResult(takePictureIntent, CAMERA_CODE2);
                                 }
@@ -519,7 +508,7 @@ public class FormAuthActivity extends BaseActivity {
                     messageText.setVisibility(View.VISIBLE);
                     Gson g = new Gson();
                     RegisterInfo registerInfo = new RegisterInfo();
-                    registerInfo = g.b(RegisterInfo.class, getIntent().getStringExtra("register"));
+                    registerInfo = g.fromJson(getIntent().getStringExtra("register"), RegisterInfo.class);
                     // If the "register" extra gives no object, the name fields keep their intent
                     // values and stay editable.
                     if (registerInfo != null) {
@@ -561,13 +550,11 @@ public class FormAuthActivity extends BaseActivity {
         // launch.
         if (requestCode == CAMERA_CODE) {
             imgFile = new File(melliCardImagePath);
-            RequestManager requestManager = com.bumptech.glide.Glide.c(this).c(this);
-            ((RequestBuilder) new RequestBuilder<>(requestManager.j, requestManager, Drawable.class, requestManager.k).w(imgFile).h()).v(melliCardImageView);
+            Glide.with(this).load(imgFile).centerCrop().into(melliCardImageView);
 
         } else if (requestCode == CAMERA_CODE2) {
             imgFile = new File(certificateImagePath);
-            RequestManager requestManager = com.bumptech.glide.Glide.c(this).c(this);
-            ((RequestBuilder) new RequestBuilder<>(requestManager.j, requestManager, Drawable.class, requestManager.k).w(imgFile).h()).v(certificateImageView);
+            Glide.with(this).load(imgFile).centerCrop().into(certificateImageView);
 
         }
 
@@ -580,8 +567,7 @@ public class FormAuthActivity extends BaseActivity {
                 // comes from the MediaStore DATA column below, so the two come from different
                 // lookups.
                 File selectedPath = SessionStore.getFileFromUri(this, imageUri);
-                RequestManager requestManager = com.bumptech.glide.Glide.c(this).c(this);
-                ((RequestBuilder) new RequestBuilder<>(requestManager.j, requestManager, Drawable.class, requestManager.k).w(selectedPath).h()).v(melliCardImageView);
+                Glide.with(this).load(selectedPath).centerCrop().into(melliCardImageView);
                 // The path is assigned after the preview is started. If getPathFromUri returns
                 // null, no image is uploaded for this slot.
                 melliCardImagePath = getPathFromUri(imageUri);
@@ -592,8 +578,7 @@ public class FormAuthActivity extends BaseActivity {
             try {
                 final Uri imageUri = data.getData();
                 File selectedPath = SessionStore.getFileFromUri(this, imageUri);
-                RequestManager requestManager = com.bumptech.glide.Glide.c(this).c(this);
-                ((RequestBuilder) new RequestBuilder<>(requestManager.j, requestManager, Drawable.class, requestManager.k).w(selectedPath).h()).v(certificateImageView);
+                Glide.with(this).load(selectedPath).centerCrop().into(certificateImageView);
                 certificateImagePath = getPathFromUri(imageUri);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,5 +1,7 @@
 package driver.activities;
 
+import com.orhanobut.dialogplus.DialogPlus;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.view.Gravity;
@@ -19,9 +21,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.ClickOwner;
-import unnamed.DialogBuilder;
-import unnamed.DialogLayout;
 import unnamed.MessageDialog;
 import unnamed.PhoneResponse;
 
@@ -52,17 +51,17 @@ public final class PhoneResponseCallback implements Callback<PhoneResponse> {
         if (response.isSuccessful() && response.code() == 200) {
             DetailsGoodsActivity detailsGoodsActivity = listener.activity;
 
-            DialogBuilder builder = new DialogBuilder(detailsGoodsActivity);
-            builder.contentLayout = new DialogLayout(R.layout.dialog_show_phone);
-            builder.gravity = Gravity.BOTTOM;
-            FrameLayout.LayoutParams params = builder.layoutParams;
+            DialogPlusBuilder builder = DialogPlus.newDialog(detailsGoodsActivity);
+            builder.setContentHolder(new ViewHolder(R.layout.dialog_show_phone));
+            builder.setGravity(Gravity.BOTTOM);
+            FrameLayout.LayoutParams params = builder.getContentParams();
             params.gravity = Gravity.BOTTOM;
-            builder.expanded = true;
+            builder.setExpanded(true);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            builder.backgroundResource = R.color.white;
-            ClickOwner phoneDialog = builder.create();
+            builder.setContentBackgroundResource(R.color.white);
+            DialogPlus phoneDialog = builder.create();
             phoneDialog.show();
-            View holder = phoneDialog.contentView;
+            View holder = phoneDialog.getHolderView();
             TextView companyName = holder.findViewById(R.id.txv_company_name);
             AppCompatButton phoneBtn = holder.findViewById(R.id.btn_call_phone);
             final AppCompatButton phoneLabel = holder.findViewById(R.id.btn_phone);

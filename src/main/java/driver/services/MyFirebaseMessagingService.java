@@ -2,6 +2,7 @@ package driver.services;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -14,30 +15,28 @@ import android.os.BaseBundle;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import driver.activities.FcmTokenUpdateRequest;
 import driver.activities.MainActivity;
 import driver.sabahbar.R;
 
 import java.util.Objects;
 
-import unnamed.ChannelFactory;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DatabaseHelper;
 import unnamed.FcmTokenErrorListener;
 import unnamed.FcmTokenResponseListener;
 import unnamed.FcmUpdateSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NotificationChannelHelper;
-import unnamed.NotificationManagerHelper;
 import unnamed.PrefsManager;
 import unnamed.RequestQueueProvider;
-import unnamed.TemplateHost;
 import unnamed.TopicListener;
-import unnamed.UpdateTokenRequest;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -87,60 +86,33 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // FLAG_ONE_SHOT lets it fire only once.
         contentIntent[0] = PendingIntent.getActivity(this.getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE
                 | PendingIntent.FLAG_ONE_SHOT);
-        TemplateHost notificationBuilder = new TemplateHost(this, channelID);
-        notificationBuilder.notification.icon = R.drawable.ic_stat_ic_notification;
-        notificationBuilder.contentTitle = TemplateHost.limitCharSequenceLength(title);
-        notificationBuilder.contentText = TemplateHost.limitCharSequenceLength(body);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelID);
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_ic_notification);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
         notificationBuilder.setAutoCancel(true);
         // Default notification sound with notification audio attributes
-        Notification builderNotification = notificationBuilder.notification;
-        builderNotification.sound = sound;
-        // -1 is Notification.STREAM_DEFAULT, so the stream comes from the audio attributes below.
-        builderNotification.audioStreamType = -1;
-        builderNotification.audioAttributes = TemplateHost.Api21Impl.build(
-                TemplateHost.Api21Impl.setUsage(
-                        TemplateHost.Api21Impl.setContentType(TemplateHost.Api21Impl.createBuilder(),
-                                AudioAttributes.CONTENT_TYPE_SONIFICATION),
-                        AudioAttributes.USAGE_NOTIFICATION));
-        notificationBuilder.contentIntent = contentIntent[0];
+        notificationBuilder.setSound(sound);
+        notificationBuilder.setContentIntent(contentIntent[0]);
         // 2 is PRIORITY_MAX, which only takes effect below API 26. From 26 on the channel's
         // importance applies.
-        notificationBuilder.priority = 2;
-        notificationBuilder.groupKey = "driver.sabahbar.NOTIFICATION_APP";
+        notificationBuilder.setPriority(2);
+        notificationBuilder.setGroup("driver.sabahbar.NOTIFICATION_APP");
         Notification notification2 = notificationBuilder.build();
         Intrinsics.checkNotNullExpressionValue(notification2, "build(...)");
-        NotificationManagerHelper managerHelper = new NotificationManagerHelper(this);
+        NotificationManagerCompat managerHelper = NotificationManagerCompat.from(this);
         // Runs on every message. Creating a channel whose id already exists leaves the existing
         // channel unchanged.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannelHelper.prepare();
-            NotificationChannel channel = ChannelFactory.create(channelID);
-            NotificationChannelHelper.register(channel);
-            if (Build.VERSION.SDK_INT >= 26) {
-                NotificationManagerHelper.ChannelCreator.createChannel(managerHelper.manager, channel);
-            }
+            NotificationChannel channel = new NotificationChannel(channelID, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            managerHelper.createNotificationChannel(channel);
         }
         if (ContextCompat.checkSelfPermission(this,
                 "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             // Without the notification permission the message is dropped silently.
             return;
         }
-        BaseBundle extras = notification2.extras;
-        // Side channel notifications are queued to the side channel manager instead of being posted
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            NotificationManagerHelper.NotificationTask task = new NotificationManagerHelper.NotificationTask(getPackageName(),
-                    notificationID, notification2);
-            synchronized (NotificationManagerHelper.lock) {
-                if (NotificationManagerHelper.instance == null) {
-                    NotificationManagerHelper.instance = new NotificationManagerHelper.SideChannelManager(getApplicationContext());
-                }
-                NotificationManagerHelper.instance.handler.obtainMessage(0, task)
-                        .sendToTarget();
-            }
-            managerHelper.manager.cancel(null, notificationID);
-        } else {
-            managerHelper.manager.notify(null, notificationID, notification2);
-        }
+        managerHelper.notify(notificationID, notification2);
     }
 
     @Override
@@ -204,11 +176,10 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (Intrinsics.areEqual(DatabaseHelper.prefs.getString("FTOKEN", ""), "")) {
             return;
         }
-        UpdateTokenRequest updateTokenRequest = new UpdateTokenRequest(1, "https://api.example/apiDriver/updateFCMToken", new FcmUpdateSuccessListener(8), new FcmTokenResponseListener());
-        RequestQueueProvider.Companion provider = RequestQueueProvider.instance;
+        FcmTokenUpdateRequest updateTokenRequest = new FcmTokenUpdateRequest(1, "https://api.example/apiDriver/updateFCMToken", new FcmUpdateSuccessListener(8), new FcmTokenResponseListener());
         Context requireContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "getApplicationContext(...)");
-        provider.getQueue(requireContext).add(updateTokenRequest);
+        RequestQueueProvider.getQueue(requireContext).add(updateTokenRequest);
     }
 
     static {
