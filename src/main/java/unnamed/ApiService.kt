@@ -100,7 +100,7 @@ interface ApiService {
     @POST("getRedressDetails")
     fun getRedressDetails(@Field("username") username: String, @Field("password") password: String,
                           @Field("Mobile") mobile: String, @Field("token") token: String, @Field("Page") page: Int,
-                          @Field("LastId") lastId: Int, @Field("FreeGoodId") goodId: Long?): Call<ProductSearchResponse>
+                          @Field("LastId") lastId: Int, @Field("FreeGoodId") goodId: Long?): Call<RedressDetailsResponse>
 
     @FormUrlEncoded
     @POST("checkUpdate")
@@ -115,7 +115,7 @@ interface ApiService {
                             @Field("Version") version: String, @Field("OS") os: String): CheckUpdateResult
 
     @FormUrlEncoded
-    @POST("reserveGood")
+    @POST("insertComment")
     fun reserveGood(@Field("username") username: String, @Field("password") password: String,
                     @Field("token") token: String, @Field("Mobile") mobile: String, @Field("Type") type: String,
                     @Field("FreeGoodId") freeGoodId: String, @Field("Score") score: Int?,
@@ -193,4 +193,14 @@ interface ApiService {
     fun saveSignature(@Field("username") username: String, @Field("password") password: String,
                       @Field("Mobile") mobile: String, @Field("token") token: String,
                       @Field("ReservationId") reservationId: String?, @Field("Signature") signature: String): Call<ApiResponse>
+
+    @FormUrlEncoded
+    @POST("getDoneGoods")
+    fun getDoneGoods(@Field("username") username: String, @Field("password") password: String,
+                     @Field("token") token: String, @Field("Mobile") mobile: String, @Field("Page") page: Int): Call<ApiResponse3>
+
+    @FormUrlEncoded
+    @POST("getMyScores")
+    fun getMyScores(@Field("username") username: String, @Field("password") password: String,
+                    @Field("Mobile") mobile: String, @Field("token") token: String): Call<ScoresResponse>
 }

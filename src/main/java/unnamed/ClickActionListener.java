@@ -210,7 +210,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             default: {
                 ThirdTabFragment fragment = (ThirdTabFragment) obj;
-                int fragmentMode = ThirdTabFragment.DEFAULT_MODE;
+                int fragmentMode = ThirdTabFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context mContext = fragment.requireContext();
                 final QuestionAuthDialog dialogQuestion = new QuestionAuthDialog(mContext);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,7 +34,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
             case 0:
                 ItemListAdapter itemListAdapter = (ItemListAdapter) obj2;
                 Item item = (Item) obj;
-                id0.f(itemListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemListAdapter, "this$0");
                 // A null item or link gives a VIEW intent with no data. If no activity handles the
                 // intent, the exception is printed and the click does nothing.
                 try {
@@ -48,13 +50,13 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 WalletFragment walletFragment = (WalletFragment) obj2;
                 FragmentManager fragmentManager = (FragmentManager) obj;
                 DecimalFormat decimalFormat = WalletFragment.countFormat;
-                id0.f(walletFragment, "this$0");
-                id0.f(fragmentManager, "$fm");
+                Intrinsics.checkNotNullParameter(walletFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentManager, "$fm");
                 // The dialog is shown first and the lifecycle callbacks are registered afterwards.
                 // Every click adds another callbacks entry to fragmentManager.m.a.
                 walletFragment.navigationHelper.show(fragmentManager, null);
-                WalletDialogLifecycleCallbacks lifecycleCallbacks = new WalletDialogLifecycleCallbacks(walletFragment);
-                fragmentManager.m.a.add(new androidx.fragment.app.q.a(lifecycleCallbacks));
+                WalletFragmentLifecycleCallback lifecycleCallbacks = new WalletFragmentLifecycleCallback(walletFragment);
+                fragmentManager.registerFragmentLifecycleCallbacks(lifecycleCallbacks, false);
                 return;
         }
     }

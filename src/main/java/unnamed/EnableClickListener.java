@@ -34,7 +34,7 @@ final class EnableClickListener implements View.OnClickListener {
         Button btnDismiss = dialog.getWindow().findViewById(android.R.id.button2);
         Button btnAccept = dialog.getWindow().findViewById(android.R.id.button1);
 
-        txtMessage.setTypeface(DatabaseHelper.typeface);
+        txtMessage.setTypeface(DatabaseHelper.iranSansFont);
 
         btnAccept.setTextColor(cm.getColor(adapter.context, R.color.colorAccent));
         btnDismiss.setTextColor(Color.RED);

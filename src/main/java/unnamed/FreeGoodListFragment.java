@@ -71,7 +71,7 @@ public class FreeGoodListFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         adapter = new FreeGoodAdapter(activity, items);
         getActivity();
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -146,7 +146,7 @@ public class FreeGoodListFragment extends Fragment {
         // next page is requested.
         ApiClient.getClient().create(ApiService.class)
                 .getFreeGoods("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", AppUtils.deviceToken(), AppUtils.mobile(),
-                        page, lastItemId).enqueue(new CargoListLoadCallback(this));
+                        page, lastItemId).enqueue(new ListLoadCallback(this));
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class FreeGoodListFragment2 extends Fragment {
         adapter = new RedressListAdapter(requireContext(), items);
         // Fails fast when the fragment is not attached
         requireContext();
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(getContext());
         ((RecyclerView) getBinding().goodsRecyclerView).setHasFixedSize(true);
         ((RecyclerView) getBinding().goodsRecyclerView).setLayoutManager(layoutManager);
         ((RecyclerView) getBinding().goodsRecyclerView).setAdapter(adapter);

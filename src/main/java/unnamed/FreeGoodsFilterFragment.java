@@ -68,8 +68,8 @@ public class FreeGoodsFilterFragment extends Fragment {
     public final ArrayList<SpinnerItem> originItems = new ArrayList<>();
     public final ArrayList<SpinnerItem> capacityItems = new ArrayList<>();
     public final ArrayList<SpinnerItem> loaderTypeItems = new ArrayList<>();
-    public final ArrayList<Datum> goodsList = new ArrayList<>();
-    public final ArrayList<Datum> goodsCache = new ArrayList<>();
+    public final ArrayList<CargoRecord> goodsList = new ArrayList<>();
+    public final ArrayList<CargoRecord> goodsCache = new ArrayList<>();
     public TextView sourceView, filterSummaryView, routeView, loaderTypeView, timeView, sourceTitleView, dateView, capacityView;
     public ImageView sourceImage, destinationImage, timeImage, loaderTypeImage, capacityImage, favoriteButton, clearFilterButton;
     public RangeSlider weightSlider;
@@ -108,7 +108,7 @@ public class FreeGoodsFilterFragment extends Fragment {
         AppUtils.lastRequestId = -1;
         fragment.goodsList.clear();
         fragment.goodsCache.clear();
-        fragment.freeGoodsAdapter.clear();
+        fragment.freeGoodsAdapter.notifyDataSetChanged();
         fragment.pageNumber = 1;
         fragment.isFirstPage = true;
         fragment.loadGoods();
@@ -402,9 +402,9 @@ public class FreeGoodsFilterFragment extends Fragment {
         }
 
         // --- Weight input safety: swap the bounds when they were entered the wrong way round ---
-        String maxWeightStr = minWeightEdit.getText().toString();
-        String minWeightStr = maxWeightEdit.getText().toString();
-        if (!maxWeightStr.trim().equals("") && !maxWeightStr.trim().equals("وزن") && !minWeightStr.trim().equals("") && !minWeightStr.trim().equals("وزن") && Integer.parseInt(maxWeightStr) > Integer.parseInt(minWeightStr))
+        String maxWeightStr = maxWeightEdit.getText().toString();
+        String minWeightStr = minWeightEdit.getText().toString();
+        if (!maxWeightStr.trim().equals("") && !maxWeightStr.trim().equals("وزن") && !minWeightStr.trim().equals("") && !minWeightStr.trim().equals("وزن") && Integer.parseInt(minWeightStr) > Integer.parseInt(maxWeightStr))
         {
             String temp = maxWeightStr;
             maxWeightStr = minWeightStr;
@@ -448,13 +448,13 @@ public class FreeGoodsFilterFragment extends Fragment {
         // The adapter is built over goodsList itself. resetGoods clears that list and the adapter
         // together so they stay in step.
         freeGoodsAdapter = new GoodsAdapter(getActivity(),goodsList);
-        FreeGoodsFilterFragment.this.layoutManager = new LinearLayoutManager(1);
+        FreeGoodsFilterFragment.this.layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(FreeGoodsFilterFragment.this.layoutManager);
         recyclerView.setAdapter(freeGoodsAdapter);
         final FloatingActionButton moveToTopButton = (FloatingActionButton) FreeGoodsFilterFragment.this.rootView.findViewById(R.id.MoveToTop);
 
-        VehicleRepository.init();
+        DatabaseHelper.init();
         final Dialog filterDialog = new Dialog(getActivity());
         // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView,
         // so this order cannot be swapped.
@@ -499,7 +499,7 @@ public class FreeGoodsFilterFragment extends Fragment {
         MaterialToolbar appbutToolbar = filterDialog.findViewById(R.id.toolbar);
         clearFilterButton= filterDialog.findViewById(R.id.btnClearFilter);
         weightSlider = filterDialog.findViewById(R.id.weightSlider);
-        weightSlider.u.add(new WeightSliderListener(this));
+        weightSlider.addOnChangeListener(new WeightSliderListener(this));
         // Reuses each section's clear icon, so every spinner goes back to its placeholder and its
         // tag to "-1". Their text watchers then hide the icons again. The date radio buttons are
         // left as they are. minWeightEdit and maxWeightEdit are assigned further down; this works
@@ -633,11 +633,11 @@ public class FreeGoodsFilterFragment extends Fragment {
                     if (!vehicleCapacitySpinner.getText().toString().equals("ظرفیت") && !vehicleCapacitySpinner.getText().toString().equals("انتخاب")) {
                         freeGoodFilter.capacity = vehicleCapacitySpinner.getText().toString();
                     }
-                    if (!vehicleCapacitySpinner.getText().toString().equals("بارگیر") && !vehicleCapacitySpinner.getText().toString().equals("نوع بارگیر") && !vehicleCapacitySpinner.getText().toString().equals("انتخاب")) {
+                    if (!loaderTypeCheckboxSpinner.getText().toString().equals("بارگیر") && !loaderTypeCheckboxSpinner.getText().toString().equals("نوع بارگیر") && !loaderTypeCheckboxSpinner.getText().toString().equals("انتخاب")) {
                         freeGoodFilter.loaderType = loaderTypeCheckboxSpinner.getText().toString();
                     }
 
-                String jsonFilter = new Gson().f(freeGoodFilter);
+                String jsonFilter = new Gson().toJson(freeGoodFilter);
 
                 // Saved filters are kept in one preference, separated by "//"
                 if (PrefsManager.getInstance().hasKey("filterFreeGoods")) {
@@ -646,12 +646,12 @@ public class FreeGoodsFilterFragment extends Fragment {
                     // for an identical filter already stored.
                     String existingFilterFreeGood = PrefsManager.getInstance().getString("filterFreeGoods");
                     existingFilterFreeGood +="//"+jsonFilter;
-                    PrefsManager.getInstance().putString("filterFreeGoods", existingFilterFreeGood);
+                    PrefsManager.getInstance().save("filterFreeGoods", existingFilterFreeGood);
 
                 }
                 else {
 
-                    PrefsManager.getInstance().putString("filterFreeGoods", jsonFilter);
+                    PrefsManager.getInstance().save("filterFreeGoods", jsonFilter);
 
                 }
 
@@ -837,7 +837,7 @@ public class FreeGoodsFilterFragment extends Fragment {
         ArrayList<SpinnerItem2> items = new ArrayList<>();
         for (int i = 0; i < stateItems.size(); i++) {
             String id2 = String.valueOf(stateItems.get(i).id);
-            String title = stateItems.get(i).label;
+            String title = stateItems.get(i).title;
             items.add(new SpinnerItem2(id2, title, "", R.drawable.ic_cheked, false));
         }
         citySpinner.setData(items);
@@ -862,9 +862,9 @@ public class FreeGoodsFilterFragment extends Fragment {
                 String[] cities = citySpinner.getText().toString().split(",");
                 for (int i = 0; i < stateItems.size(); i++) {
                     for (String city : cities) {
-                        if (stateItems.get(i).label.trim().equals(city.trim())) {
+                        if (stateItems.get(i).title.trim().equals(city.trim())) {
                             selectedCityIds.add(String.valueOf(stateItems.get(i).id));
-                            selectedCityNames.add(stateItems.get(i).label);
+                            selectedCityNames.add(stateItems.get(i).title);
                             // Stops at the first matching label, so one state is added at most
                             // once per change.
                             break;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -29,26 +32,23 @@ implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     HistoryFilterAdapter owner = this.owner;
-    id0.f(owner, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     ArrayList filters = new ArrayList();
     PrefsManager prefs =
       PrefsManager.getInstance();
     prefs.getClass();
     // Saved filters are JSON objects joined by "//".
     String rawFilter =
-      PrefsManager.getString(
-        "filterFreeGoods"
-      );
-    id0.c(rawFilter);
+      PrefsManager.getInstance().getString("filterFreeGoods");
+    Intrinsics.checkNotNull(rawFilter);
     Pattern pattern =
       Pattern.compile(
         "//"
       );
-    id0.e(
+    Intrinsics.checkNotNullExpressionValue(
       pattern,
       "compile(...)"
     );
-    uj1.x0(0);
     Matcher matcher =
       pattern.matcher(
         rawFilter
@@ -60,9 +60,7 @@ implements View.OnClickListener {
       !matcher.find()
     ) {
       segments =
-        uk.X(
-          rawFilter.toString()
-        );
+        CollectionsKt.listOf(rawFilter.toString());
     } else {
       ArrayList result =
         new ArrayList(10);
@@ -106,15 +104,12 @@ implements View.OnClickListener {
                 != 0
           ) {
             filtersList =
-              xh.D0(
-                segments,
-                iterator.nextIndex() + 1
-              );
+              CollectionsKt.take(segments, iterator.nextIndex() + 1);
             break search;
           }
         }
       }
-      filtersList = uv.j;
+      filtersList = CollectionsKt.emptyList();
     }
     String[] filterArray =
       (String[]) filtersList.toArray(
@@ -130,10 +125,7 @@ implements View.OnClickListener {
     ) {
       FreeGoodFilter
         filterObj =
-          (FreeGoodFilter) gson.b(
-            FreeGoodFilter.class,
-            filterArray[i]
-          );
+          (FreeGoodFilter) gson.fromJson(filterArray[i], FreeGoodFilter.class);
       // Null parse results are skipped. position must index the same entry in filters and in
       // owner.items, so the indexes line up only if every segment parses.
       if (
@@ -156,9 +148,7 @@ implements View.OnClickListener {
     prefs.getClass();
     // The key is deleted and rebuilt one entry at a time. If no filters remain, the key stays
     // absent.
-    PrefsManager.remove(
-      "filterFreeGoods"
-    );
+    PrefsManager.getInstance().remove("filterFreeGoods");
     Gson json = new Gson();
     int outSize = filters.size();
     for (
@@ -169,11 +159,9 @@ implements View.OnClickListener {
     ) {
       String
         jsonString =
-          json.f(
-            filters.get(
+          json.toJson(filters.get(
               index2
-            )
-          );
+            ));
       prefs =
         PrefsManager.getInstance();
       prefs.getClass();
@@ -188,9 +176,7 @@ implements View.OnClickListener {
           PrefsManager.getInstance();
         prefs.getClass();
         String getString =
-          PrefsManager.getString(
-            "filterFreeGoods"
-          );
+          PrefsManager.getInstance().getString("filterFreeGoods");
         prefs =
           PrefsManager.getInstance();
         getString =
@@ -198,22 +184,16 @@ implements View.OnClickListener {
               + "//"
               + jsonString;
         prefs.getClass();
-        PrefsManager.putString(
-          "filterFreeGoods",
-          getString
-        );
+        PrefsManager.getInstance().save("filterFreeGoods", getString);
       } else {
         prefs =
           PrefsManager.getInstance();
         prefs.getClass();
-        PrefsManager.putString(
-          "filterFreeGoods",
-          jsonString
-        );
+        PrefsManager.getInstance().save("filterFreeGoods", jsonString);
       }
     }
     // The list is notified only after the stored filters have been rewritten.
-    owner.adapter.notifyItemRemoved(
+    owner.notifyItemRemoved(
       position
     );
     // Duration 0 is Toast.LENGTH_SHORT.

@@ -126,17 +126,17 @@ public final class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 view.packetText.setText((GoodsAdapter.this.items.get(position).cargoOwner == null || GoodsAdapter.this.items.get(position).cargoOwner.equals("") ? "سایر" : list.get(position).cargoOwner));
                 // Drops ".0" so whole numbers show without decimals, e.g. 3.0 becomes "3".
-                view.carCountText.setText((String.valueOf(list.get(position).loadVolume).replace(".0", "")));
-                view.vehicleCapacityText.setText(list.get(position).vehicleCapacity);
+                view.carCountText.setText((String.valueOf(list.get(position).reservedCount).replace(".0", "")));
+                view.vehicleCapacityText.setText(list.get(position).pickupAddress);
                 try {
                     // Both "0" and "-1" show a fixed label in place of the amount and hide the
                     // vehicle image. A null fare throws, is caught below, and leaves the price
                     // text unset.
-                    if ((GoodsAdapter.this.items.get(position).fare.equals("0") || GoodsAdapter.this.items.get(position).fare.equals("-1"))) {
+                    if ((GoodsAdapter.this.items.get(position).destinationAddress.equals("0") || GoodsAdapter.this.items.get(position).destinationAddress.equals("-1"))) {
                         view.allocationPriceText.setText(" کرایه: " + "توافقی");
                         view.vehicleImage.setVisibility(View.GONE);
                     } else {
-                        view.allocationPriceText.setText(" کرایه: " + GoodsAdapter.this.items.get(position).fare);
+                        view.allocationPriceText.setText(" کرایه: " + GoodsAdapter.this.items.get(position).destinationAddress);
                     }
                     if (!String.valueOf(this.items.get(position).loadWeight).equals("-1.0")) {
                         this.items.get(position).getClass();
@@ -186,7 +186,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                         this.items.get(position).driverRating.equals("1") ? R.drawable.trucker5ton_3_5 :
                                                                 this.items.get(position).priceText.equals("1") ? R.drawable.trucker5ton_3_9 :
                                                                         R.drawable.trucker5ton_3_1;
-                    } else if (this.items.get(position).ton10Flag != null && list.get(position).ton10Flag.equals("1")) {
+                    } else if (this.items.get(position).cargoCode != null && list.get(position).cargoCode.equals("1")) {
                         iconResource = this.items.get(position).contactNote.equals("1") ? R.drawable.trucker10ton_4_1 :
                                 this.items.get(position).driverComment.equals("1") || this.items.get(position).destinationCity.equals("1") ? R.drawable.trucker10ton_4_2 :
                                         this.items.get(position).distance.equals("1") ? R.drawable.trucker10ton_4_3 :
@@ -220,7 +220,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                                                         R.drawable.trucker28ton_6_1;
                     }
                     // Load the selected icon resource with Glide
-                    com.bumptech.glide.a.c(context).b(context).j(iconResource).v(view.iconView);
+                    com.bumptech.glide.Glide.with(context).load(iconResource).into(view.iconView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -19,4 +19,4 @@ data class GoodsItem(
 )
 
 /** A page of a load's reservation requests. */
-data class ReservedGoodsResponse(@SerializedName("Data") val data: List<GoodsItem>? = null)
+data class ReservedGoodsResponse(@SerializedName("Data") val data: List<GoodsItem>? = null, @SerializedName("Total") val total: Int = 0)

@@ -106,7 +106,7 @@ public final class HistoryFilterAdapter extends RecyclerView.Adapter {
             // A null filter or a null field shows "-".
             String source = "-";
             if (freeGoodFilter != null) {
-                source = freeGoodFilter.source;
+                source = freeGoodFilter.originName;
                 if (source == null) {
                     source = "-";
                 }
@@ -115,14 +115,14 @@ public final class HistoryFilterAdapter extends RecyclerView.Adapter {
             TextView textView2 = itemBinding.txvDes;
             String destination = "-";
             if (freeGoodFilter != null) {
-                destination = freeGoodFilter.destination;
+                destination = freeGoodFilter.destinationNames;
                 if (destination == null) {
                     destination = "-";
                 }
             }
             textView2.setText(destination);
             TextView textView3 = itemBinding.textView25;
-            String title = (freeGoodFilter != null ? freeGoodFilter.firstTitle : null) + " " + (freeGoodFilter != null ? freeGoodFilter.secondTitle : null);
+            String title = (freeGoodFilter != null ? freeGoodFilter.capacity : null) + " " + (freeGoodFilter != null ? freeGoodFilter.loaderType : null);
             textView3.setText(title != null ? title : "-");
             // Each loop below trims whitespace from both ends, like Kotlin's trim()
             String maxWeight = freeGoodFilter != null ? freeGoodFilter.maxWeight : null;

@@ -77,15 +77,14 @@ public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         textView.setText(text);
         // The image request goes through Glide for the adapter's context and loads into the card's
         // image view.
-        g61 requestManager = com.bumptech.glide.a.c(context).b(context);
         String imageUrl = item != null ? item.getImageUrl() : null;
-        b61 requestBuilder = (b61) new b61(requestManager.j, requestManager, Drawable.class, requestManager.k).w(imageUrl).h();
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).load(imageUrl).centerCrop();
         CardBinding cardBinding2 = itemViewHolder.binding;
         if (cardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        requestBuilder.v((ImageView) cardBinding2.imageview);
+        requestBuilder.into((ImageView) cardBinding2.imageview);
         CardBinding cardBinding3 = itemViewHolder.binding;
         // The click listener gets 0, the adapter and the bound item.
         if (cardBinding3 != null) {

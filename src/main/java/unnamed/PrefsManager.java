@@ -19,6 +19,10 @@ public final class PrefsManager {
         return prefs.getString(key, "");
     }
 
+    public void remove(String key) {
+        prefs.edit().remove(key).apply();
+    }
+
     public void save(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }

@@ -72,7 +72,7 @@ public final class ProfileCallback implements Callback<CheckUpdateResult> {
                 userData.put("CityCode", response.body().getInfo().getCityCode());
 
                 // The mobile number is passed on its own as well as inside userData.
-                activity.session.updateProfile(userData, response.body().getInfo().getMobile());
+                activity.session.updateUserInfo(userData, response.body().getInfo().getMobile());
 
                 activity.fillProfile();
 
@@ -119,7 +119,7 @@ public final class ProfileCallback implements Callback<CheckUpdateResult> {
                 ArrayList<SpinnerItem> citiesItems = new ArrayList<>();
 
                 //get province spinner items
-                provinces = activity.locationRepository.getProvinces();
+                provinces = activity.LocationRepository.getStates();
 
                 //get selected profile information for load province and city
                 if (response.body().getInfo().getStateCode() != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
@@ -18,7 +20,7 @@ import org.json.JSONObject;
  */
 public final class ProfileSaveCallback
         implements
-        q71.b {
+        Response.Listener<String> {
     public final AccountSettings activity;
     public final ProgressDialog progressDialog;
 
@@ -28,11 +30,11 @@ public final class ProfileSaveCallback
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onResponse(String obj) {
         AccountSettings accountSettings = this.activity;
         ProgressDialog progressDialog = this.progressDialog;
 
-        String str = (String) obj;
+        String str = obj;
         try {
             // Dismissed before parsing, so the spinner also goes away when parsing fails.
             progressDialog.dismiss();

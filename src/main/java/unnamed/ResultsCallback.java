@@ -60,64 +60,7 @@ public final class ResultsCallback implements Callback<ApiResponse3> {
                         continue;
                     }
 
-                    record.setReferenceId(((Datum) response.body().getData().getItems().get(i)).refrenceId);
-                    record.driverPhone = ((Datum) response.body().getData().getItems().get(i)).state;
-                    record.carType = ((Datum) response.body().getData().getItems().get(i)).city;
-                    record.carModel = ((Datum) response.body().getData().getItems().get(i)).targetState;
-                    record.carColor = ((Datum) response.body().getData().getItems().get(i)).targetCity;
-                    record.pickupAddress = ((Datum) response.body().getData().getItems().get(i)).loaderType;
-                    record.vehicleModel = ((Datum) response.body().getData().getItems().get(i)).goodDescription;
-                    // A missing value fails requireNonNull, and a non-numeric one fails parsing.
-                    // Either exception ends the loop, keeps the records already added, and skips
-                    // the adapter refresh below.
-                    record.loadWeight = Float.parseFloat(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).weight));
-                    record.createdAt = Long.parseLong(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).price));
-                    // This must come after createdAt is parsed, since the formatted text is built
-                    // from it.
-                    record.destinationAddress = AppUtils.dateFormat.format(record.createdAt);
-                    record.cargoUnit = ((Datum) response.body().getData().getItems().get(i)).good;
-                    record.setCompanyName(((Datum) response.body().getData().getItems().get(i)).reservedName);
-                    record.driverNote = String.valueOf(((Datum) response.body().getData().getItems().get(i)).getReservedMobile());
-
-                    String loadingDateTime = ((Datum) response.body().getData().getItems().get(i)).loadingDate;
-
-                    record.cargoTitle = ((Datum) response.body().getData().getItems().get(i)).freeGoodReservedStatus;
-                    record.cargoDescription = ((Datum) response.body().getData().getItems().get(i)).isAccepted;
-                    record.cargoNote = ((Datum) response.body().getData().getItems().get(i)).isRejected;
-
-                    // Both id and freeGoodId must hold numeric strings, or this page stops here as
-                    // described above.
-                    record.expireTime = Long.parseLong(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).id));
-                    record.reserveTime = Long.parseLong(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).getFreeGoodId()));
-
-                    record.setFreeGoodId(((Datum) response.body().getData().getItems().get(i)).getFreeGoodId());
-                    record.setLoadingDateTime(((Datum) response.body().getData().getItems().get(i)).loadingDateTime);
-                    record.setSubmitFullTime(((Datum) response.body().getData().getItems().get(i)).submitFullTime);
-                    record.tak = ((Datum) response.body().getData().getItems().get(i)).getTak();
-                    record.priceNote = ((Datum) response.body().getData().getItems().get(i)).getJambo();
-                    record.tonnage = ((Datum) response.body().getData().getItems().get(i)).getTereily();
-                    record.driverComment = ((Datum) response.body().getData().getItems().get(i)).getOtaghDar();
-                    record.priceComment = ((Datum) response.body().getData().getItems().get(i)).getBonker();
-                    record.destinationCity = ((Datum) response.body().getData().getItems().get(i)).getBaghalDar();
-                    record.contactName = ((Datum) response.body().getData().getItems().get(i)).getKafiKeshoee();
-                    record.contactNote = ((Datum) response.body().getData().getItems().get(i)).getKafi();
-                    record.loaderNote = ((Datum) response.body().getData().getItems().get(i)).getTunker();
-                    record.driverRemark = ((Datum) response.body().getData().getItems().get(i)).getMosaghafChadori();
-                    record.driverRating = ((Datum) response.body().getData().getItems().get(i)).getMosaghafFelezi();
-                    record.waitingTime = ((Datum) response.body().getData().getItems().get(i)).getMotorSikletBar();
-                    record.vehicleType = ((Datum) response.body().getData().getItems().get(i)).getKamarShekan();
-                    record.serviceFee = ((Datum) response.body().getData().getItems().get(i)).getVanet();
-                    record.bidStatus = ((Datum) response.body().getData().getItems().get(i)).getFogheSangin();
-                    record.loadingCity = ((Datum) response.body().getData().getItems().get(i)).getKamyoonet();
-                    record.unloadingCity = ((Datum) response.body().getData().getItems().get(i)).getKhavar();
-                    record.cargoName = ((Datum) response.body().getData().getItems().get(i)).getNohsadoYazdah();
-                    record.transportDate = ((Datum) response.body().getData().getItems().get(i)).getJoft();
-                    record.distance = ((Datum) response.body().getData().getItems().get(i)).getCompressi();
-                    record.priceText = ((Datum) response.body().getData().getItems().get(i)).getYakhchalDar();
-                    record.reservedCount = ((Datum) response.body().getData().getItems().get(i)).getCarCount();
-                    record.cargoOwner = ((Datum) response.body().getData().getItems().get(i)).getPackingName();
-                    record.vehicleNote = ((Datum) response.body().getData().getItems().get(i)).getFreeGoodCode();
-                    record.setUserId(((Datum) response.body().getData().getItems().get(i)).getUserId());
+                    record = toRecord(response, i);
 
                     // Records build up across pages, and nothing here clears the list.
                     screen.items.add(record);
@@ -158,5 +101,71 @@ public final class ResultsCallback implements Callback<ApiResponse3> {
         screen.contentView.setVisibility(View.GONE);
         screen.errorView.setVisibility(View.VISIBLE);
         screen.emptyView.setVisibility(View.GONE);
+    }
+
+    /** The load at index i of a page, as the screens keep it. */
+    public static CargoRecord toRecord(Response<ApiResponse3> response, int i) {
+        CargoRecord record = new CargoRecord();
+        record.setReferenceId(((Datum) response.body().getData().getItems().get(i)).refrenceId);
+        record.driverPhone = ((Datum) response.body().getData().getItems().get(i)).state;
+        record.carType = ((Datum) response.body().getData().getItems().get(i)).city;
+        record.carModel = ((Datum) response.body().getData().getItems().get(i)).targetState;
+        record.carColor = ((Datum) response.body().getData().getItems().get(i)).targetCity;
+        record.pickupAddress = ((Datum) response.body().getData().getItems().get(i)).loaderType;
+        record.vehicleModel = ((Datum) response.body().getData().getItems().get(i)).goodDescription;
+        // A missing value fails requireNonNull, and a non-numeric one fails parsing.
+        // Either exception ends the loop, keeps the records already added, and skips
+        // the adapter refresh below.
+        record.loadWeight = Float.parseFloat(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).weight));
+        record.createdAt = Long.parseLong(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).price));
+        // This must come after createdAt is parsed, since the formatted text is built
+        // from it.
+        record.destinationAddress = AppUtils.decimalFormat.format(record.createdAt);
+        record.cargoUnit = ((Datum) response.body().getData().getItems().get(i)).good;
+        record.setCompanyName(((Datum) response.body().getData().getItems().get(i)).reservedName);
+        record.driverNote = String.valueOf(((Datum) response.body().getData().getItems().get(i)).getReservedMobile());
+
+        String loadingDateTime = ((Datum) response.body().getData().getItems().get(i)).loadingDate;
+
+        record.cargoTitle = ((Datum) response.body().getData().getItems().get(i)).freeGoodReservedStatus;
+        record.cargoDescription = ((Datum) response.body().getData().getItems().get(i)).isAccepted;
+        record.cargoNote = ((Datum) response.body().getData().getItems().get(i)).isRejected;
+
+        // Both id and freeGoodId must hold numeric strings, or this page stops here as
+        // described above.
+        record.expireTime = Long.parseLong(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).id));
+        record.reserveTime = Long.parseLong(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).getFreeGoodId()));
+
+        record.setFreeGoodId(((Datum) response.body().getData().getItems().get(i)).getFreeGoodId());
+        record.setLoadingDateTime(((Datum) response.body().getData().getItems().get(i)).loadingDateTime);
+        record.setSubmitFullTime(((Datum) response.body().getData().getItems().get(i)).submitFullTime);
+        record.cargoCode = ((Datum) response.body().getData().getItems().get(i)).getTak();
+        record.priceNote = ((Datum) response.body().getData().getItems().get(i)).getJambo();
+        record.tonnage = ((Datum) response.body().getData().getItems().get(i)).getTereily();
+        record.driverComment = ((Datum) response.body().getData().getItems().get(i)).getOtaghDar();
+        record.priceComment = ((Datum) response.body().getData().getItems().get(i)).getBonker();
+        record.destinationCity = ((Datum) response.body().getData().getItems().get(i)).getBaghalDar();
+        record.contactName = ((Datum) response.body().getData().getItems().get(i)).getKafiKeshoee();
+        record.contactNote = ((Datum) response.body().getData().getItems().get(i)).getKafi();
+        record.loaderNote = ((Datum) response.body().getData().getItems().get(i)).getTunker();
+        record.driverRemark = ((Datum) response.body().getData().getItems().get(i)).getMosaghafChadori();
+        record.driverRating = ((Datum) response.body().getData().getItems().get(i)).getMosaghafFelezi();
+        record.waitingTime = ((Datum) response.body().getData().getItems().get(i)).getMotorSikletBar();
+        record.vehicleType = ((Datum) response.body().getData().getItems().get(i)).getKamarShekan();
+        record.serviceFee = ((Datum) response.body().getData().getItems().get(i)).getVanet();
+        record.bidStatus = ((Datum) response.body().getData().getItems().get(i)).getFogheSangin();
+        record.loadingCity = ((Datum) response.body().getData().getItems().get(i)).getKamyoonet();
+        record.unloadingCity = ((Datum) response.body().getData().getItems().get(i)).getKhavar();
+        record.cargoName = ((Datum) response.body().getData().getItems().get(i)).getNohsadoYazdah();
+        record.transportDate = ((Datum) response.body().getData().getItems().get(i)).getJoft();
+        record.distance = ((Datum) response.body().getData().getItems().get(i)).getCompressi();
+        record.priceText = ((Datum) response.body().getData().getItems().get(i)).getYakhchalDar();
+        record.reservedCount = ((Datum) response.body().getData().getItems().get(i)).getCarCount();
+        record.cargoOwner = ((Datum) response.body().getData().getItems().get(i)).getPackingName();
+        record.vehicleNote = ((Datum) response.body().getData().getItems().get(i)).getFreeGoodCode();
+        record.setUserId(((Datum) response.body().getData().getItems().get(i)).getUserId());
+        // The type-1 details screen offers the reservation only for loads that allow it.
+        record.itemCount = ((Datum) response.body().getData().getItems().get(i)).getResourceType();
+        return record;
     }
 }

@@ -45,8 +45,8 @@ public final class SubmitSuccessListener implements VolleyListeners.SuccessCallb
         // colors are applied to the views as created.
         TextView txtMessage = alertDialog.getWindow().findViewById(android.R.id.message);
         Button button1 = alertDialog.getWindow().findViewById(android.R.id.button1);
-        txtMessage.setTypeface(AppUtils.typeface);
-        button1.setTypeface(AppUtils.typeface);
+        txtMessage.setTypeface(DatabaseHelper.iranSansFont);
+        button1.setTypeface(DatabaseHelper.iranSansFont);
         button1.setTextColor(ColorUtils.getColor(adapter.context, R.color.colorAccent));
         txtMessage.setTextColor(Color.BLACK);
     }

@@ -367,7 +367,7 @@ public final class ThirdTabFragment extends BaseFragment {
       waitWindow.setLayout(-1, -2);
       waitDialog.setCancelable(false);
       waitDialog.setMessage((CharSequence)this.getString(R.string.waiting));
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ProfileCollectorsCoroutineKt.ProfileCollectorsCoroutine(this, waitDialog));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ProfileCollectorsCoroutineKt.ProfileCollectorsCoroutine(this.requireContext(), this.getViewModel(), waitDialog));
       // The first waitDialog was already passed to its coroutine, so reassigning here gives the
       // save coroutine a separate dialog.
       waitDialog = new ProgressDialog(this.requireContext(), R.style.progressdialog);

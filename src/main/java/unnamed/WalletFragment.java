@@ -153,7 +153,7 @@ public final class WalletFragment extends BaseFragment
         this.adapter = new WalletAdapter(requireContext(), this.items);
         getBinding().rvWallet.setHasFixedSize(true);
         requireContext();
-        getBinding().rvWallet.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().rvWallet.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().rvWallet.setAdapter(this.adapter);
         getBinding().fabAddWallet.setOnClickListener(new ClickActionListener2(1, this, supportFragmentManager));
         // Requests the current page before the lifecycle-scoped observer below starts collecting

@@ -1,6 +1,8 @@
 package driver.activities;
 
 import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -266,7 +268,7 @@ public class DetailsGoodsActivity extends BaseActivity {
                         // The score comes from selectedRadio as it stands at click time, not when
                         // the dialog opened. The record is identified by recordId here, not by
                         // expireTime.
-                        apiService.insertComment("YOUR_API_USER", "YOUR_API_KEY", AppUtils.mobile(), AppUtils.deviceToken(),"1",String.valueOf(goods.recordId) ,selectedRadio, commentText).enqueue(new ReviewCallback(DetailsGoodsActivity.this, progressDialog));
+                        apiService.insertComment("YOUR_API_USER", "YOUR_API_KEY", AppUtils.mobile(), AppUtils.deviceToken(),"1",String.valueOf(goods.reserveTime) ,selectedRadio, commentText).enqueue(new ReviewCallback(DetailsGoodsActivity.this, progressDialog));
 
                     }
                 });
@@ -369,7 +371,7 @@ public class DetailsGoodsActivity extends BaseActivity {
                     // createdAt for the price.
                     LossRequest lossRequest = new LossRequest();
                     lossRequest.setCompanyUserId(String.valueOf(goods.getUserId()));
-                    lossRequest.setRecordId(String.valueOf(goods.recordId));
+                    lossRequest.setRecordId(String.valueOf(goods.reserveTime));
                     lossRequest.setStartCityId(String.valueOf(DEFAULT_ID));
                     lossRequest.setPrice(String.valueOf(goods.createdAt));
                     lossRequest.setStartCity(String.valueOf(goods.carType));
@@ -382,7 +384,7 @@ public class DetailsGoodsActivity extends BaseActivity {
                     lossRequest.setLoadWeight(goods.loadWeight);
                     lossRequest.setCargoOwner(goods.cargoOwner);
                     lossRequest.setCargoUnit(goods.cargoUnit);
-                    lossRequest.setTonnage10(goods.tonnage10);
+                    lossRequest.setTonnage10(goods.cargoCode);
                     lossRequest.setPriceNote(goods.priceNote);
                     lossRequest.setTonnage(goods.tonnage);
                     lossRequest.setDriverComment(goods.driverComment);
@@ -623,7 +625,7 @@ public class DetailsGoodsActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (goods.tonnage10.equals("1")) {
+                    if (goods.cargoCode.equals("1")) {
                         if (goods.contactNote.equals("1")) {
                             goodsIcon.setImageResource(R.drawable.trucker10ton_4_1);
                         } else {

@@ -54,7 +54,7 @@ public class DetailsRedressActivity extends BaseActivity {
         noDataLayout = findViewById(R.id.lyNoData);
         noInternetLayout = findViewById(R.id.lyNoInternet);
         adapter = new DetailsAdapter(this, items);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         BaseBundle extras = getIntent().getExtras();
@@ -74,7 +74,7 @@ public class DetailsRedressActivity extends BaseActivity {
             noDataLayout.setVisibility(View.GONE);
             noInternetLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            AppUtils.e = -1;
+            AppUtils.lastRequestId = -1;
             // Rows are emptied before the reload so page 1 results replace the old list instead of
             // being appended to it.
             items.clear();
@@ -90,7 +90,7 @@ public class DetailsRedressActivity extends BaseActivity {
             // Loads the next page once the list is scrolled to its end
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (loading && AppUtils.c != items.size()) {
+                if (loading && AppUtils.totalCount != items.size()) {
                     firstVisible = layoutManager.getChildCount();
                     lastVisible = layoutManager.getItemCount();
                     int allItems = layoutManager.findFirstVisibleItemPosition();

@@ -1,6 +1,8 @@
 package driver.activities;
 
 import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -113,8 +115,8 @@ public class DetailsReserveGoodActivity extends BaseActivity {
         detailsAdapter = new ReservationAdapter(this, this.goodsList);
         imagesAdapter = new ReservationAdapter(this, this.imageList);
 
-        detailsLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        imagesLayoutManager = new GridLayoutManager();
+        detailsLayoutManager = new LinearLayoutManager(this);
+        imagesLayoutManager = new GridLayoutManager(this, 2);
         detailsRecycler.setLayoutManager(detailsLayoutManager);
         imagesRecycler.setLayoutManager(imagesLayoutManager);
         detailsRecycler.setAdapter(detailsAdapter);
@@ -159,7 +161,7 @@ public class DetailsReserveGoodActivity extends BaseActivity {
         // The record must arrive as JSON under "data". Most fields below are dereferenced without
         // null checks, so they must be present in that JSON.
         String json = getIntent().getStringExtra("data");
-        goodsDetails = (CargoRecord) gson.b(CargoRecord.class, json);
+        goodsDetails = (CargoRecord) gson.fromJson(json, CargoRecord.class);
 
         // Not cancelable, so the screen stays blocked until InitialLoadCallback, the only holder
         // of this dialog once onCreate returns, ends it.
@@ -183,7 +185,7 @@ public class DetailsReserveGoodActivity extends BaseActivity {
 
         // The cancel action is wired only when reserveState is not "1". The button stays GONE here
         // either way, so the handler matters only once something makes it visible.
-        if (!goodsDetails.reserveState.equals("1")) {
+        if (!goodsDetails.cargoTitle.equals("1")) {
             reserveButton.setText("لغو رزرو");
             reserveButton.setOnClickListener(new CancelReserveClickListener(this));
         }
@@ -247,7 +249,7 @@ public class DetailsReserveGoodActivity extends BaseActivity {
                     && !goodsDetails.driverRating.equals("1")) {
                 goodsDetails.priceText.equals("1");
             }
-        } else if (goodsDetails.optionFlag.equals("1")) {
+        } else if (goodsDetails.loadingCity.equals("1")) {
             if (!goodsDetails.contactNote.equals("1")
                     && !goodsDetails.driverComment.equals("1")
                     && !goodsDetails.destinationCity.equals("1")
@@ -256,8 +258,8 @@ public class DetailsReserveGoodActivity extends BaseActivity {
                     && !goodsDetails.driverRating.equals("1")) {
                 goodsDetails.priceText.equals("1");
             }
-        } else if (!goodsDetails.extraFlag.equals("1") && !goodsDetails.specialFlag.equals("1")) {
-            if (goodsDetails.reserveFlag.equals("1")) {
+        } else if (!goodsDetails.unloadingCity.equals("1") && !goodsDetails.cargoName.equals("1")) {
+            if (goodsDetails.cargoCode.equals("1")) {
                 if (!goodsDetails.contactNote.equals("1")
                         && !goodsDetails.driverComment.equals("1")
                         && !goodsDetails.destinationCity.equals("1")

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -59,7 +59,7 @@ public class FreeGoodsMainActivity extends BaseActivity {
 
     }
 
-    public static final class FreeGoodsPagerAdapter extends s {
+    public static final class FreeGoodsPagerAdapter extends FragmentPagerAdapter {
 
 
         public final ArrayList<Fragment> fragments;
@@ -73,19 +73,19 @@ public class FreeGoodsMainActivity extends BaseActivity {
 
         // Number of pages
         @Override
-        public final int c() {
+        public final int getCount() {
             return fragments.size();
         }
 
         // Tab title of the page at the given position
         @Override
-        public final CharSequence d(int position) {
+        public final CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         // Fragment shown at the given position
         @Override
-        public final Fragment k(int position) {
+        public final Fragment getItem(int position) {
             return fragments.get(position);
         }
 

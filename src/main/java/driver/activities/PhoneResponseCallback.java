@@ -1,6 +1,8 @@
 package driver.activities;
 
 import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;

@@ -64,8 +64,8 @@ class ScoreActivity : BaseActivity() {
      * Each one is replaced by the list its tab's callback last reported, and stays empty until
      * that tab reports a selection.
      */
-    var selectedWeaknesses:List<String> = ArrayList()
-    var selectedStrengths:List<String> = ArrayList()
+    @JvmField var selectedWeaknesses:List<String> = ArrayList()
+    @JvmField var selectedStrengths:List<String> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_score, null, false)

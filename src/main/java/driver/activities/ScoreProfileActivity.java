@@ -37,7 +37,7 @@ public class ScoreProfileActivity extends BaseActivity {
 
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(scoreAdapter);
 

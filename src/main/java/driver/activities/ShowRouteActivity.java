@@ -45,7 +45,7 @@ public class ShowRouteActivity extends BaseActivity {
 
         routeAdapter = new RouteAdapter();
         routeAdapter.context = this;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(routeAdapter);
