@@ -203,4 +203,10 @@ interface ApiService {
     @POST("getMyScores")
     fun getMyScores(@Field("username") username: String, @Field("password") password: String,
                     @Field("Mobile") mobile: String, @Field("token") token: String): Call<ScoresResponse>
+
+    @FormUrlEncoded
+    @POST("getWallet")
+    suspend fun getWallet(@Field("username") username: String, @Field("token") apiToken: String,
+                          @Field("Mobile") mobile: String, @Field("DeviceToken") token: String, @Field("Offset") page: String,
+                          @Field("GetCount") getCount: String, @Field("MaxId") maxId: String, @Field("UserType") userType: String): WalletPage
 }

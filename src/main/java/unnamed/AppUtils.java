@@ -14,6 +14,11 @@ public final class AppUtils {
     /** Set by CountDownServiceSMS when the resend count has run out. */
     public static boolean timerFinished;
     public static int cursor;
+    /** The wallet's paging: the last entry loaded, and how many were. */
+    public static int maxId = -1;
+    public static int loadedCount;
+    /** 405 once a payment ended, so the wallet reloads when its dialog closes. */
+    public static int pendingRequestCode = -1;
     public static int firstItemId;
     public static int totalCount;
     public static String firstFilterValue;

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.widget.Toast;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.android.volley.Response;
 
 import driver.activities.StartupActivity;
 import driver.sabahbar.R;
 
-/** Kind 7: the crash logs were sent. */
-public final class ChangeLogCallback implements Response.Listener<String> {
+/** Kind 7: the crash logs were sent. Kind 9: the wallet's pull to refresh reloads it. */
+public final class ChangeLogCallback implements Response.Listener<String>, SwipeRefreshLayout.OnRefreshListener {
     private final Object owner;
     private final int kind;
 
@@ -20,5 +22,10 @@ public final class ChangeLogCallback implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         Toast.makeText((StartupActivity) owner, R.string.log_sent, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onRefresh() {
+        ((WalletFragment) owner).resetWallets();
     }
 }

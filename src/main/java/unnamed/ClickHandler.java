@@ -204,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 12: {
                 FreeGoodListFragment2 list = (FreeGoodListFragment2) target;
-                ((RecyclerView) list.getBinding().goodsList).scrollToPosition(0);
+                ((RecyclerView) list.getBinding().recyclerView).scrollToPosition(0);
                 return;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -37,7 +39,7 @@ final class DeleteClickListener implements View.OnClickListener {
 
         txtMessage.setTypeface(DatabaseHelper.iranSansFont);
 
-        btnAccept.setTextColor(cm.getColor(adapter.context, R.color.colorAccent));
+        btnAccept.setTextColor(ContextCompat.getColor(adapter.context, R.color.colorAccent));
         btnDismiss.setTextColor(Color.RED);
     }
 }

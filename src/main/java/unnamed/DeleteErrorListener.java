@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -7,7 +9,7 @@ import com.android.volley.VolleyError;
 
 import driver.sabahbar.R;
 
-final class DeleteErrorListener implements RequestCallbacks.ErrorListener {
+final class DeleteErrorListener implements Response.ErrorListener {
     private final DeleteDialogClickListener dialogClickListener;
 
     DeleteErrorListener(DeleteDialogClickListener dialogClickListener) {
@@ -19,7 +21,7 @@ final class DeleteErrorListener implements RequestCallbacks.ErrorListener {
      * it does not stay up after a failed request.
      */
     @Override
-    public void onError(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         Context context = dialogClickListener.deleteClickListener.adapter.context;
         Toast.makeText(context, context.getString(R.string.ConnectionError),
                 Toast.LENGTH_SHORT).show();

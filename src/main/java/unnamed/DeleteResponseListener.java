@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -11,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to a confirmed delete for the row held by the delete listener.
  */
-final class DeleteResponseListener implements RequestCallbacks.ResponseListener {
+final class DeleteResponseListener implements Response.Listener<String> {
     private final DeleteDialogClickListener dialogClickListener;
 
     DeleteResponseListener(DeleteDialogClickListener dialogClickListener) {
@@ -19,7 +21,7 @@ final class DeleteResponseListener implements RequestCallbacks.ResponseListener 
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject((String) response);
 
@@ -33,12 +35,12 @@ final class DeleteResponseListener implements RequestCallbacks.ResponseListener 
             // down.
             dialogClickListener.deleteClickListener.adapter.selectionStore
                     .deleteBySmartNumber(dialogClickListener.deleteClickListener.adapter.vehicles
-                            .get(dialogClickListener.deleteClickListener.holder.c()).smartNumber);
+                            .get(dialogClickListener.deleteClickListener.holder.getAdapterPosition()).smartNumber);
 
             dialogClickListener.deleteClickListener.adapter.vehicles
-                    .remove(dialogClickListener.deleteClickListener.holder.c());
+                    .remove(dialogClickListener.deleteClickListener.holder.getAdapterPosition());
             dialogClickListener.deleteClickListener.adapter.a_4
-                    .c(dialogClickListener.deleteClickListener.holder.c());
+                    .c(dialogClickListener.deleteClickListener.holder.getAdapterPosition());
 
             dialogClickListener.deleteClickListener.adapter.refreshCallback.updateViewState(0);
 

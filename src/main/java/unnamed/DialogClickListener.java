@@ -34,19 +34,6 @@ public final class DialogClickListener implements View.OnClickListener {
         Object obj2 = this.owner;
         Object obj3 = this.target;
         switch (i) {
-            case 0:
-                SpinnerItem spinnerItem = (SpinnerItem) obj3;
-                CustomerTypeSelectionAdapter customerTypeSelectionAdapter = (CustomerTypeSelectionAdapter) obj2;
-                List list = (List) obj;
-                Intrinsics.checkNotNullParameter(spinnerItem, "$data");
-                Intrinsics.checkNotNullParameter(customerTypeSelectionAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(list, "$dataList");
-                // The stored value is read before the performClick below toggles the box.
-                spinnerItem.checked = ((CheckBox) customerTypeSelectionAdapter.getBinding().checkBox).isChecked();
-                // The listener always gets the whole list, not just the item that changed.
-                customerTypeSelectionAdapter.listener.onItemsChanged(list);
-                ((CheckBox) customerTypeSelectionAdapter.getBinding().checkBox).performClick();
-                return;
             default:
                 Dialog dialog = (Dialog) obj3;
                 ThirdTabFragment thirdTabFragment = (ThirdTabFragment) obj2;
@@ -56,40 +43,40 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The dialog is dismissed and the inputs are locked before saving, so the fields
                 // cannot change while their values are read.
                 dialog.dismiss();
-                thirdTabFragment.getBinding().phoneInput.setEnabled(false);
-                thirdTabFragment.getBinding().nameInput.setEnabled(false);
-                thirdTabFragment.getBinding().stateInput.setEnabled(false);
-                thirdTabFragment.getBinding().cityInput.setEnabled(false);
-                thirdTabFragment.getBinding().addressInput.setEnabled(false);
-                thirdTabFragment.getBinding().phoneInput.setBackgroundResource(android.R.color.transparent);
-                thirdTabFragment.getBinding().addressInput.setBackgroundResource(android.R.color.transparent);
-                thirdTabFragment.getBinding().stateInput.setBackgroundResource(android.R.color.transparent);
-                thirdTabFragment.getBinding().cityInput.setBackgroundResource(android.R.color.transparent);
+                thirdTabFragment.getBinding().lblPhone.setEnabled(false);
+                thirdTabFragment.getBinding().lblName.setEnabled(false);
+                thirdTabFragment.getBinding().csState.setEnabled(false);
+                thirdTabFragment.getBinding().csCity.setEnabled(false);
+                thirdTabFragment.getBinding().lblAddress.setEnabled(false);
+                thirdTabFragment.getBinding().lblPhone.setBackgroundResource(android.R.color.transparent);
+                thirdTabFragment.getBinding().lblAddress.setBackgroundResource(android.R.color.transparent);
+                thirdTabFragment.getBinding().csState.setBackgroundResource(android.R.color.transparent);
+                thirdTabFragment.getBinding().csCity.setBackgroundResource(android.R.color.transparent);
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("Phone", thirdTabFragment.getBinding().phoneInput.getText().toString());
-                contentValues.put("Address", thirdTabFragment.getBinding().addressInput.getText().toString());
-                contentValues.put("StateTitle", thirdTabFragment.getBinding().stateInput.getText().toString());
+                contentValues.put("Phone", thirdTabFragment.getBinding().lblPhone.getText().toString());
+                contentValues.put("Address", thirdTabFragment.getBinding().lblAddress.getText().toString());
+                contentValues.put("StateTitle", thirdTabFragment.getBinding().csState.getText().toString());
                 // StateCode and CityCode come from view tags. Both tags must be set before this
                 // runs, or toString fails on null.
-                contentValues.put("StateCode", thirdTabFragment.getBinding().stateInput.getTag().toString());
-                contentValues.put("CityTitle", thirdTabFragment.getBinding().cityInput.getText().toString());
-                contentValues.put("CityCode", thirdTabFragment.getBinding().cityInput.getTag().toString());
-                contentValues.put("Name", thirdTabFragment.getBinding().nameInput.getText().toString());
+                contentValues.put("StateCode", thirdTabFragment.getBinding().csState.getTag().toString());
+                contentValues.put("CityTitle", thirdTabFragment.getBinding().csCity.getText().toString());
+                contentValues.put("CityCode", thirdTabFragment.getBinding().csCity.getTag().toString());
+                contentValues.put("Name", thirdTabFragment.getBinding().lblName.getText().toString());
                 ActionCallback actionCallback = thirdTabFragment.userInfo;
                 Intrinsics.checkNotNull(actionCallback);
-                String str = actionCallback.userCode;
+                String str = actionCallback.mobile;
                 thirdTabFragment.userInfoStore.getClass();
                 // The database row is updated first and the preferences second. The user is then
                 // reloaded below, so the screen shows what was stored.
                 DatabaseHelper.updateUser(contentValues, str);
                 Intrinsics.checkNotNull(sharedPreferences);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putString("name", thirdTabFragment.getBinding().nameInput.getText().toString());
+                edit.putString("name", thirdTabFragment.getBinding().lblName.getText().toString());
                 edit.apply();
                 edit.apply();
                 // cityReady is reset before bindUserInfo runs with the freshly loaded user.
                 thirdTabFragment.cityReady = false;
-                thirdTabFragment.userInfo = DatabaseHelper.getUser();
+                thirdTabFragment.userInfo = DatabaseHelper.loadUserInfo();
                 thirdTabFragment.bindUserInfo();
                 return;
         }

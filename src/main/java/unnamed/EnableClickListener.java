@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.view.View;
@@ -36,7 +38,7 @@ final class EnableClickListener implements View.OnClickListener {
 
         txtMessage.setTypeface(DatabaseHelper.iranSansFont);
 
-        btnAccept.setTextColor(cm.getColor(adapter.context, R.color.colorAccent));
+        btnAccept.setTextColor(ContextCompat.getColor(adapter.context, R.color.colorAccent));
         btnDismiss.setTextColor(Color.RED);
     }
 }

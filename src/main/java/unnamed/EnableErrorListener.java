@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.widget.Toast;
 
@@ -7,7 +9,7 @@ import com.android.volley.VolleyError;
 
 import driver.sabahbar.R;
 
-final class EnableErrorListener implements RequestCallbacks.ErrorListener {
+final class EnableErrorListener implements Response.ErrorListener {
     private final EnableDialogClickListener dialogClickListener;
 
     EnableErrorListener(EnableDialogClickListener dialogClickListener) {
@@ -19,7 +21,7 @@ final class EnableErrorListener implements RequestCallbacks.ErrorListener {
      * it does not stay up after a failed request.
      */
     @Override
-    public void onError(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         Context context = dialogClickListener.enableClickListener.adapter.context;
         Toast.makeText(context, context.getString(R.string.ConnectionError),
                 Toast.LENGTH_SHORT).show();

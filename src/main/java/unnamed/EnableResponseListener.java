@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
+import com.android.volley.Response;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.widget.Toast;
@@ -15,7 +19,7 @@ import org.json.JSONObject;
  * Handles the enable reply by making this vehicle the only Selected row in the local Vehicle
  * table.
  */
-final class EnableResponseListener implements RequestCallbacks.ResponseListener {
+final class EnableResponseListener implements Response.Listener<String> {
     private final EnableDialogClickListener dialogClickListener;
 
     EnableResponseListener(EnableDialogClickListener dialogClickListener) {
@@ -23,7 +27,7 @@ final class EnableResponseListener implements RequestCallbacks.ResponseListener 
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
         try {
             JSONObject json = new JSONObject((String) response);
 
@@ -40,7 +44,7 @@ final class EnableResponseListener implements RequestCallbacks.ResponseListener 
                 enableValues.put("Selected", 1);
 
                 String smartNumber = dialogClickListener.enableClickListener.adapter.vehicles
-                        .get(dialogClickListener.enableClickListener.holder.c()).smartNumber;
+                        .get(dialogClickListener.enableClickListener.holder.getAdapterPosition()).smartNumber;
 
                 // Only this update is guarded. If it fails, no row is selected, yet the success
                 // toast still shows.
@@ -59,9 +63,9 @@ final class EnableResponseListener implements RequestCallbacks.ResponseListener 
                 // R.id.mainContainer.
                 FragmentManager fragmentManager = ((BaseActivity) dialogClickListener.enableClickListener.adapter.context)
                         .getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.e(new VehicleListFragment(), R.id.mainContainer);
-                transaction.g(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.mainContainer, new VehicleListFragment());
+                transaction.commit();
             }
         } catch (JSONException ex) {
             ex.printStackTrace();

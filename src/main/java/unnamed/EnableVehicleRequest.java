@@ -38,7 +38,7 @@ final class EnableVehicleRequest extends ApiRequest {
                 .get(dialogClickListener.enableClickListener.holder.c()).smartNumber;
         params.put("VehicleSmartNumber", smartNumber);
 
-        String driverMelliCode = dialogClickListener.enableClickListener.adapter.userSession.driverMelliCode;
+        String driverMelliCode = dialogClickListener.enableClickListener.adapter.userSession.melliCode;
         params.put("DriverMelliCode", driverMelliCode);
 
         return params;

@@ -72,10 +72,10 @@ public final class FreeGoodListFragment2 extends Fragment {
         // An empty list shows the no-data layout in place of the list.
         if (items.isEmpty()) {
             getBinding().noDataLayout.setVisibility(View.VISIBLE);
-            ((RecyclerView) getBinding().goodsRecyclerView).setVisibility(View.GONE);
+            ((RecyclerView) getBinding().recyclerView).setVisibility(View.GONE);
         } else {
             getBinding().noDataLayout.setVisibility(View.GONE);
-            ((RecyclerView) getBinding().goodsRecyclerView).setVisibility(View.VISIBLE);
+            ((RecyclerView) getBinding().recyclerView).setVisibility(View.VISIBLE);
         }
 
         // Every call replaces the adapter and layout manager with new ones over the same items
@@ -84,9 +84,9 @@ public final class FreeGoodListFragment2 extends Fragment {
         // Fails fast when the fragment is not attached
         requireContext();
         layoutManager = new LinearLayoutManager(getContext());
-        ((RecyclerView) getBinding().goodsRecyclerView).setHasFixedSize(true);
-        ((RecyclerView) getBinding().goodsRecyclerView).setLayoutManager(layoutManager);
-        ((RecyclerView) getBinding().goodsRecyclerView).setAdapter(adapter);
+        ((RecyclerView) getBinding().recyclerView).setHasFixedSize(true);
+        ((RecyclerView) getBinding().recyclerView).setLayoutManager(layoutManager);
+        ((RecyclerView) getBinding().recyclerView).setAdapter(adapter);
 
         // The request sends the current page and filterId; ProductListCallback handles the reply.
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
@@ -264,7 +264,7 @@ public final class FreeGoodListFragment2 extends Fragment {
 
         super.onViewCreated(view, savedInstanceState);
 
-        ((RecyclerView) getBinding().goodsRecyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) getBinding().recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -277,13 +277,13 @@ public final class FreeGoodListFragment2 extends Fragment {
                 if (fragment2.loading && AppUtils.totalCount != fragment2.items.size()) {
 
                     // No request is made once items.size() equals AppUtils.totalCount.
-                    RecyclerView.m childManager = fragment2.layoutManager;
+                    RecyclerView.LayoutManager childManager = fragment2.layoutManager;
 
                     Intrinsics.checkNotNull(childManager);
 
                     fragment2.childCount = childManager.getChildCount();
 
-                    RecyclerView.m itemManager = fragment2.layoutManager;
+                    RecyclerView.LayoutManager itemManager = fragment2.layoutManager;
 
                     Intrinsics.checkNotNull(itemManager);
 

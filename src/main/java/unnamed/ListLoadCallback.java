@@ -129,8 +129,8 @@ implements Callback<ApiResponse3> {
                         cargoRecord.setReservedCount(response.body().getData().getItems().get(i).getCarCount());
                         cargoRecord.setCargoOwner(response.body().getData().getItems().get(i).getPackingName());
                         cargoRecord.setVehicleNote(response.body().getData().getItems().get(i).getFreeGoodCode());
-                        String packingDate = response.body().getData().getItems().get(i).packingDate;
-                        cargoRecord.setIsTerminated(response.body().getData().getItems().get(i).accept);
+                        String packingDate = response.body().getData().getItems().get(i).loadingDate;
+                        cargoRecord.setIsTerminated(response.body().getData().getItems().get(i).isAcceptedReserved);
                         cargoRecord.setExpireTime(Long.parseLong(response.body().getData().getItems().get(i).id));
                         freeGoodListFragment.items.add(cargoRecord);
                     }

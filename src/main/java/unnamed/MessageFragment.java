@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public class MessageFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_message, container, false);
         // The database is opened each time the view is created.
-        dbHelper.openDatabase();
+        DatabaseHelper.init();
 
         //--------------------------------------------------------------------------------------- Initialize[S]
         progressBar = view.findViewById(R.id.pbUpdate);
@@ -108,9 +110,9 @@ public class MessageFragment extends Fragment {
             MessagesRequest MessagesRequest = new MessagesRequest(
                     DEFAULT_MODE,
                     "https://app.example/apiDriver/getMessagesForDriver?username=demo_driver&token=YOUR_API_TOKEN&Offset=1" + "&Mobile=" + AppUtils.mobile() + "&UserType=2" + "&DeviceToken=" + AppUtils.deviceToken(),
-                    new ApiResponse4.ResponseListener() {
+                    new Response.Listener<String>() {
                         @Override
-                        public void onResponse(Object response) {
+                        public void onResponse(String response) {
                             String body = (String) response;
                             try {
                                 JSONObject jsonObject = new JSONObject(body);
@@ -151,7 +153,7 @@ public class MessageFragment extends Fragment {
                             loading = false;
                         }
 
-                    }, new ApiResponse4.ErrorListener() {
+                    }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     // The progress bar is hidden, but the list is left as cleared, so a failed
@@ -164,7 +166,7 @@ public class MessageFragment extends Fragment {
             // The progress bar is hidden only through updateEmptyState, which every listener path
             // calls.
             progressBar.setVisibility(View.VISIBLE);
-            RequestQueueProvider.getInstance(getActivity()).addToRequestQueue(MessagesRequest);
+            RequestQueueProvider.getQueue(getActivity()).add(MessagesRequest);
         }
     }
 

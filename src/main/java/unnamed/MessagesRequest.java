@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +24,7 @@ public final class MessagesRequest extends ApiRequest {
         return map;
     }
 
-    public MessagesRequest(int method, String url, ApiResponse4.ResponseListener responseListener, ApiResponse4.ErrorListener errorListener) {
+    public MessagesRequest(int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class OwnerFragmentProvider extends RunnableBase implements Producer {
+public final class OwnerFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -127,25 +129,25 @@ public class PaymentFragment extends Fragment {
                     CardAccountFragment accountCard = new CardAccountFragment();
                     args.putByte("mode", (byte) 3);
                     accountCard.setArguments(args);
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(getFragmentManager());
-                    transaction.e(accountCard, R.id.lySelectAll);
-                    transaction.c();
-                    transaction.g(false);
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.replace(R.id.lySelectAll, accountCard);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 } else
                     if (rdbAccount.isChecked()) {
                     Bundle args = new Bundle();
                     CardAccountFragment accountCard = new CardAccountFragment();
                     args.putByte("mode", (byte) 4);
                     accountCard.setArguments(args);
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(getFragmentManager());
-                    transaction.e(accountCard, R.id.lySelectAll);
-                    transaction.c();
-                    transaction.g(false);
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.replace(R.id.lySelectAll, accountCard);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 } else {
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(getFragmentManager());
-                    transaction.e(new EmptyFragment(), R.id.lySelectAll);
-                    transaction.c();
-                    transaction.g(false);
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.replace(R.id.lySelectAll, new EmptyFragment());
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
             }
         });

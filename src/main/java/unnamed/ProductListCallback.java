@@ -33,10 +33,10 @@ public final class ProductListCallback implements Callback<ProductSearchResponse
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         Log.e("TAG", "onFailure: ");
-        ((SwipeRefreshLayout) fragment.getBinding().swipeRefreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) fragment.getBinding().refreshLayout).setRefreshing(false);
         ((RecyclerView) fragment.getBinding().recyclerView).setVisibility(View.GONE);
-        ((FrameLayout) fragment.getBinding().errorLayout).setVisibility(View.VISIBLE);
-        fragment.getBinding().emptyView.setVisibility(View.GONE);
+        ((FrameLayout) fragment.getBinding().noInternetLayout).setVisibility(View.VISIBLE);
+        fragment.getBinding().noDataLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class ProductListCallback implements Callback<ProductSearchResponse
     public final void onResponse(Call<ProductSearchResponse> call, Response<ProductSearchResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        ((SwipeRefreshLayout) fragment.getBinding().swipeRefreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) fragment.getBinding().refreshLayout).setRefreshing(false);
         // Only a 200 is handled. Other success codes and all error codes leave the views and the
         // paging state as they were.
         if (response.isSuccessful() && response.code() == 200) {
@@ -79,8 +79,8 @@ public final class ProductListCallback implements Callback<ProductSearchResponse
                     // page is advanced only when rows arrive. Empty pages leave it unchanged.
                     fragment.page++;
                     ((RecyclerView) fragment.getBinding().recyclerView).setVisibility(View.VISIBLE);
-                    fragment.getBinding().emptyView.setVisibility(View.GONE);
-                    ((FrameLayout) fragment.getBinding().errorLayout).setVisibility(View.GONE);
+                    fragment.getBinding().noDataLayout.setVisibility(View.GONE);
+                    ((FrameLayout) fragment.getBinding().noInternetLayout).setVisibility(View.GONE);
 
                     ProductSearchResponse productSearchResponse2 = response.body();
                     Intrinsics.checkNotNull(productSearchResponse2);
@@ -129,7 +129,7 @@ public final class ProductListCallback implements Callback<ProductSearchResponse
                         // text, or for values outside the long range. The catch above handles it.
                         record.createdAt = Long.parseLong(price);
                         // This is derived from createdAt, so it must stay after the parse.
-                        record.destinationAddress = PriceFormatter.FORMAT.format(record.createdAt);
+                        record.destinationAddress = AppUtils.decimalFormat.format(record.createdAt);
 
                         ProductSearchResponse productSearchResponse12 = response.body();
                         Intrinsics.checkNotNull(productSearchResponse12);
@@ -168,13 +168,13 @@ public final class ProductListCallback implements Callback<ProductSearchResponse
                     fragment.loading = true;
                 } else if (fragment.page == 1) {
                     ((RecyclerView) fragment.getBinding().recyclerView).setVisibility(View.GONE);
-                    ((FrameLayout) fragment.getBinding().errorLayout).setVisibility(View.GONE);
-                    fragment.getBinding().emptyView.setVisibility(View.VISIBLE);
+                    ((FrameLayout) fragment.getBinding().noInternetLayout).setVisibility(View.GONE);
+                    fragment.getBinding().noDataLayout.setVisibility(View.VISIBLE);
                     fragment.loading = false;
                     fragment.hasMore = false;
                 } else {
-                    fragment.getBinding().emptyView.setVisibility(View.GONE);
-                    ((FrameLayout) fragment.getBinding().errorLayout).setVisibility(View.GONE);
+                    fragment.getBinding().noDataLayout.setVisibility(View.GONE);
+                    ((FrameLayout) fragment.getBinding().noInternetLayout).setVisibility(View.GONE);
                     fragment.loading = false;
                     fragment.hasMore = false;
                 }

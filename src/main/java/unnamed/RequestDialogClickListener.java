@@ -53,7 +53,7 @@ public final class RequestDialogClickListener implements View.OnClickListener {
         txtDescription.addTextChangedListener(new DescriptionWatcher(txtDescription, btnNext));
 
         // The title carries the entry's timestamp, the same value that is sent as WalletID.
-        title.setText(this.adapter.context.getString(R.string.your_description_for_transaction, String.valueOf(this.adapter.wallets.get(holder.c()).timestamp)));
+        title.setText(this.adapter.context.getString(R.string.your_description_for_transaction, String.valueOf(this.adapter.wallets.get(holder.getAdapterPosition()).timestamp)));
         btnNext.setOnClickListener(new SubmitClickListener(this, txtDescription, progressDialog, dialog));
         btnBack.setOnClickListener(new DismissClickListener(dialog));
         dialog.show();

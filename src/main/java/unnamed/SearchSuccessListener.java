@@ -78,21 +78,21 @@ public final class SearchSuccessListener implements Response.Listener<String> {
                 // throws, and the catch below handles it.
                 SpinnerItem m = VehicleRepository.findById(obj.getString("LoadingTypeCode"));
                 if (m != null) {
-                    int capid = m.id;
-                    int idloder = Integer.valueOf(m.type);
+                    int capid = Integer.parseInt(m.id);
+                    int idloder = Integer.valueOf(m.title);
                     // Tags are set only on an id match; unmatched spinners keep their previous
                     // tag.
                     for (int x = 0; x < this.clickListener.form.capacity.size(); x++) {
-                        if (this.clickListener.form.capacity.get(x).id == capid) {
+                        if (this.clickListener.form.capacity.get(x).id.equals(String.valueOf(capid))) {
                             this.clickListener.form.capacitySpinner.setTag(this.clickListener.form.capacity.get(x).id);
-                            this.clickListener.form.capacitySpinner.setTitle(this.clickListener.form.capacity.get(x).type);
+                            this.clickListener.form.capacitySpinner.setTitle(this.clickListener.form.capacity.get(x).title);
                             break;
                         }
                     }
                     for (int x = 0; x < this.clickListener.form.loaderType.size(); x++) {
-                        if (this.clickListener.form.loaderType.get(x).id == idloder) {
+                        if (this.clickListener.form.loaderType.get(x).id.equals(String.valueOf(idloder))) {
                             this.clickListener.form.loaderSpinner.setTag(this.clickListener.form.loaderType.get(x).id);
-                            this.clickListener.form.loaderSpinner.setTitle(this.clickListener.form.loaderType.get(x).type);
+                            this.clickListener.form.loaderSpinner.setTitle(this.clickListener.form.loaderType.get(x).title);
                             break;
                         }
                     }

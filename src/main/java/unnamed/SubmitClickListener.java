@@ -39,7 +39,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 new SubmitSuccessListener(this),
                 new SubmitErrorListener(this));
 
-        RequestQueueHolder.getInstance(this.requestDialogClickListener.adapter.context).addToRequestQueue(stringRequest);
+        RequestQueueProvider.getQueue(this.requestDialogClickListener.adapter.context).add(stringRequest);
 
     }
 }

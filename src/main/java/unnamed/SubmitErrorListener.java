@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 
 import driver.sabahbar.R;
 
-public final class SubmitErrorListener implements VolleyListeners.ErrorCallback {
+public final class SubmitErrorListener implements Response.ErrorListener {
 
     public final SubmitClickListener submitClickListener;
 

@@ -5,7 +5,7 @@ import com.android.volley.AuthFailureError;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SubmitProtestRequest extends PostRequest {
+public final class SubmitProtestRequest extends ApiRequest {
 
     public final SubmitClickListener submitClickListener;
 
@@ -24,11 +24,11 @@ public final class SubmitProtestRequest extends PostRequest {
         Map<String, String> params = new HashMap<>();
         params.put("username", "API_USERNAME");
         params.put("token", "API_TOKEN");
-        params.put("Mobile", AppConfig.getMobile());
-        params.put("DeviceToken", AppConfig.getDeviceToken());
+        params.put("Mobile", AppUtils.mobile());
+        params.put("DeviceToken", AppUtils.deviceToken());
         // WalletID is the entry's timestamp, looked up through the holder when the params are
         // built.
-        params.put("WalletID", String.valueOf(this.submitClickListener.requestDialogClickListener.adapter.wallets.get(this.submitClickListener.requestDialogClickListener.holder.c()).timestamp));
+        params.put("WalletID", String.valueOf(this.submitClickListener.requestDialogClickListener.adapter.wallets.get(this.submitClickListener.requestDialogClickListener.holder.getAdapterPosition()).timestamp));
         // Sent untrimmed, although the emptiness check was done on the trimmed text.
         params.put("Description", this.submitClickListener.descriptionInput.getText().toString());
         return params;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -10,7 +12,7 @@ import androidx.appcompat.app.AlertController;
 
 import driver.sabahbar.R;
 
-public final class SubmitSuccessListener implements VolleyListeners.SuccessCallback {
+public final class SubmitSuccessListener implements Response.Listener<String> {
     public final SubmitClickListener submitClickListener;
 
     public SubmitSuccessListener(SubmitClickListener submitClickListener) {
@@ -18,7 +20,7 @@ public final class SubmitSuccessListener implements VolleyListeners.SuccessCallb
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(String o) {
         // The success response must be a String; any other type throws ClassCastException here.
         String response = (String) o;
         // Both the progress dialog and the description dialog close before the result dialog
@@ -30,7 +32,7 @@ public final class SubmitSuccessListener implements VolleyListeners.SuccessCallb
         WalletAdapter adapter = requestDialogClickListener.adapter;
         Context context = adapter.context;
         // The message combines the entry's timestamp with the server's response text.
-        String message = context.getString(R.string.check_request_accepted, String.valueOf(adapter.wallets.get(requestDialogClickListener.holder.c()).timestamp), response);
+        String message = context.getString(R.string.check_request_accepted, String.valueOf(adapter.wallets.get(requestDialogClickListener.holder.getAdapterPosition()).timestamp), response);
         // Set the message on the dialog's controller and its view if already created
         AlertController alert = alertDialog.o;
         alert.f = message;

@@ -4,14 +4,14 @@ package unnamed;
 public class Vehicle {
     public String smartNumber;
     public String carTag;
-    public String carTagSeries;
+    public int carTagSeries;
     public int capacityId;
     public String capacityName;
     public int loaderTypeId;
     public String loaderTypeName;
-    public String width;
-    public String height;
-    public String capacity;
+    public float width;
+    public float height;
+    public float capacity;
     public String vin;
     public boolean height136;
     public boolean height6;

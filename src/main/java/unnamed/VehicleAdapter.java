@@ -22,7 +22,7 @@ import java.util.List;
  * get an enable button. The vehicles list is kept by reference, so a removal after a delete also
  * changes the caller's list.
  */
-public final class VehicleAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public VehicleFormDialog vehicleDialog;
 
     public final List<Vehicle> vehicles;
@@ -36,7 +36,7 @@ public final class VehicleAdapter extends RecyclerView.e<RecyclerView.b0> {
     public final VehicleListFragment refreshCallback;
     public ActionCallback userSession;
 
-    public VehicleAdapter(androidx.fragment.app.m activity, List<Vehicle> vehicleList, VehicleListFragment refreshCallback) {
+    public VehicleAdapter(androidx.fragment.app.FragmentActivity activity, List<Vehicle> vehicleList, VehicleListFragment refreshCallback) {
         new ArrayList<Vehicle>();
         selectionStore = new VehicleRepository();
         this.userSession = new ActionCallback();
@@ -53,13 +53,13 @@ public final class VehicleAdapter extends RecyclerView.e<RecyclerView.b0> {
         // finishes or fails.
         progressDialog.setCancelable(false);
 
-        // Replaces the ActionCallback set above. EnableVehicleRequest reads driverMelliCode from
+        // Replaces the ActionCallback set above. EnableVehicleRequest reads melliCode from
         // this object.
-        this.userSession = DatabaseHelper.getInstance();
+        this.userSession = DatabaseHelper.loadUserInfo();
     }
 
     @Override
-    public final int a() {
+    public int getItemCount() {
         return vehicles.size();
     }
 
@@ -68,8 +68,8 @@ public final class VehicleAdapter extends RecyclerView.e<RecyclerView.b0> {
      * values.
      */
     @Override
-    public final int c(int position) {
-        if (vehicles.get(position).enabled) {
+    public int getItemViewType(int position) {
+        if (vehicles.get(position).selected) {
             return 0;
         } else {
             return 1;
@@ -77,40 +77,40 @@ public final class VehicleAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public final void e(final RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // Branch 0 casts to EnabledViewHolder, which f() builds only for view type 0. These values
         // must stay in step or the cast fails.
-        if (holder.f == 0) {
+        if (holder.getItemViewType() == 0) {
             final EnabledViewHolder enabledHolder = (EnabledViewHolder) holder;
 
             // The plate parts are reordered for display and followed by the series
-            String carTagText = vehicles.get(enabledHolder.c()).carTag.substring(3) +
-                    vehicles.get(enabledHolder.c()).carTag.charAt(2) +
-                    vehicles.get(enabledHolder.c()).carTag.substring(0, 2) +
-                    "-" + vehicles.get(enabledHolder.c()).carTagSeries;
+            String carTagText = vehicles.get(enabledHolder.getAdapterPosition()).carTag.substring(3) +
+                    vehicles.get(enabledHolder.getAdapterPosition()).carTag.charAt(2) +
+                    vehicles.get(enabledHolder.getAdapterPosition()).carTag.substring(0, 2) +
+                    "-" + vehicles.get(enabledHolder.getAdapterPosition()).carTagSeries;
             // For example, carTag "12A345" with series 11 shows as "345A12-11". carTag needs at
             // least 3 characters or substring throws.
             enabledHolder.carTagLabel.setText(carTagText);
 
-            String typeText = vehicles.get(enabledHolder.c()).capacityName + " - " +
-                    vehicles.get(enabledHolder.c()).loaderName;
+            String typeText = vehicles.get(enabledHolder.getAdapterPosition()).capacityName + " - " +
+                    vehicles.get(enabledHolder.getAdapterPosition()).loaderName;
             enabledHolder.typeLabel.setText(typeText);
 
             // The ".0" is stripped, so capacity 5.0 shows as "5" followed directly by the unit
             // text.
-            String capacityText = String.valueOf(vehicles.get(enabledHolder.c()).capacity)
+            String capacityText = String.valueOf(vehicles.get(enabledHolder.getAdapterPosition()).capacity)
                     .replace(".0", "") + context.getString(R.string.unitWeight);
             enabledHolder.capacityLabel.setText(capacityText);
 
-            String dimensionsText = vehicles.get(enabledHolder.c()).height + " * " +
-                    vehicles.get(enabledHolder.c()).width;
+            String dimensionsText = vehicles.get(enabledHolder.getAdapterPosition()).height + " * " +
+                    vehicles.get(enabledHolder.getAdapterPosition()).width;
             // Height 2.5 and width 2.0 show as "2.5 * 2".
             enabledHolder.dimensionsLabel.setText(dimensionsText.replace(".0", ""));
 
-            String smartNumberText = vehicles.get(enabledHolder.c()).smartNumber;
+            String smartNumberText = vehicles.get(enabledHolder.getAdapterPosition()).smartNumber;
             enabledHolder.smartNumberLabel.setText(smartNumberText);
 
-            // The listeners read the row through enabledHolder.c() when clicked, rather than
+            // The listeners read the row through enabledHolder.getAdapterPosition() when clicked, rather than
             // keeping the position from bind time.
             View.OnClickListener deleteListener = new DeleteClickListener(this, enabledHolder);
             enabledHolder.deleteButton.setOnClickListener(deleteListener);
@@ -118,7 +118,7 @@ public final class VehicleAdapter extends RecyclerView.e<RecyclerView.b0> {
             View.OnClickListener editListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Vehicle vehicle = vehicles.get(enabledHolder.c());
+                    Vehicle vehicle = vehicles.get(enabledHolder.getAdapterPosition());
                     Bundle bundle = new Bundle();
                     // These keys and value types make up the arguments given to VehicleFormDialog.
                     // Mode 1 is the value the edit button sends.
@@ -132,8 +132,8 @@ public final class VehicleAdapter extends RecyclerView.e<RecyclerView.b0> {
                     bundle.putFloat("txtCapacity", vehicle.capacity);
                     bundle.putString("txtVehicleCapacityName", vehicle.capacityName);
                     bundle.putInt("txtVehicleCapacityID", vehicle.capacityId);
-                    bundle.putString("txtVehicleLoaderName", vehicle.loaderName);
-                    bundle.putInt("txtVehicleLoaderID", vehicle.loaderId);
+                    bundle.putString("txtVehicleLoaderName", vehicle.loaderTypeName);
+                    bundle.putInt("txtVehicleLoaderID", vehicle.loaderTypeId);
                     bundle.putBoolean("chk_height_136", vehicle.height136);
                     bundle.putBoolean("chk_height_6", vehicle.height6);
                     bundle.putBoolean("chk_height_collapse", vehicle.heightCollapse);
@@ -154,26 +154,26 @@ public final class VehicleAdapter extends RecyclerView.e<RecyclerView.b0> {
             DisabledViewHolder disabledHolder = (DisabledViewHolder) holder;
 
             // Same plate reordering as the enabled branch, with the same 3-character minimum.
-            String carTagText = vehicles.get(disabledHolder.c()).carTag.substring(3) +
-                    vehicles.get(disabledHolder.c()).carTag.charAt(2) +
-                    vehicles.get(disabledHolder.c()).carTag.substring(0, 2) +
-                    "-" + vehicles.get(disabledHolder.c()).carTagSeries;
+            String carTagText = vehicles.get(disabledHolder.getAdapterPosition()).carTag.substring(3) +
+                    vehicles.get(disabledHolder.getAdapterPosition()).carTag.charAt(2) +
+                    vehicles.get(disabledHolder.getAdapterPosition()).carTag.substring(0, 2) +
+                    "-" + vehicles.get(disabledHolder.getAdapterPosition()).carTagSeries;
             disabledHolder.carTagLabel.setText(carTagText);
 
-            String typeText = vehicles.get(disabledHolder.c()).capacityName + " - " +
-                    vehicles.get(disabledHolder.c()).loaderName;
+            String typeText = vehicles.get(disabledHolder.getAdapterPosition()).capacityName + " - " +
+                    vehicles.get(disabledHolder.getAdapterPosition()).loaderName;
             disabledHolder.typeLabel.setText(typeText);
 
-            disabledHolder.smartNumberLabel.setText(vehicles.get(disabledHolder.c()).smartNumber);
+            disabledHolder.smartNumberLabel.setText(vehicles.get(disabledHolder.getAdapterPosition()).smartNumber);
 
             // Unlike the enabled branch, ".0" is kept and a space comes before the unit, so 5.0
             // shows as "5.0 " plus the unit.
-            String capacityText = vehicles.get(disabledHolder.c()).capacity +
+            String capacityText = vehicles.get(disabledHolder.getAdapterPosition()).capacity +
                     " " + context.getString(R.string.unitWeight);
             disabledHolder.capacityLabel.setText(capacityText);
 
-            String dimensionsText = vehicles.get(disabledHolder.c()).height + " * " +
-                    vehicles.get(disabledHolder.c()).width;
+            String dimensionsText = vehicles.get(disabledHolder.getAdapterPosition()).height + " * " +
+                    vehicles.get(disabledHolder.getAdapterPosition()).width;
             disabledHolder.dimensionsLabel.setText(dimensionsText);
 
             View.OnClickListener enableListener = new EnableClickListener(this, disabledHolder);
@@ -182,7 +182,7 @@ public final class VehicleAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public final RecyclerView.b0 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any viewType other than 0 gets the disabled layout and holder.
         if (viewType == 0) {
             View enabledView = LayoutInflater.from(context).inflate(R.layout.adapter_myvehicle_enabled, parent, false);
@@ -208,7 +208,7 @@ public final class VehicleAdapter extends RecyclerView.e<RecyclerView.b0> {
         }
     }
 
-    public final class DisabledViewHolder extends RecyclerView.b0 {
+    public final class DisabledViewHolder extends RecyclerView.ViewHolder {
         public Button enableButton;
         public TextView smartNumberLabel;
         public TextView carTagLabel;
@@ -222,7 +222,7 @@ public final class VehicleAdapter extends RecyclerView.e<RecyclerView.b0> {
         }
     }
 
-    public final class EnabledViewHolder extends RecyclerView.b0 {
+    public final class EnabledViewHolder extends RecyclerView.ViewHolder {
         public Button editButton;
         public Button deleteButton;
 

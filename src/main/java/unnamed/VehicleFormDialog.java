@@ -222,7 +222,7 @@ public class VehicleFormDialog extends DialogFragment {
         View root = inflater.inflate(R.layout.dialog_addvehicle2, container, false);
         // Read once per view creation. Every request takes melliCode from it, so it must be
         // non-null by the time a button is pressed.
-        this.driverInfo = DatabaseHelper.getDriverInfo();
+        this.driverInfo = DatabaseHelper.loadUserInfo();
         Toolbar toolbar = root.findViewById(R.id.toolbar_header1);
         TextView title = root.findViewById(R.id.tv_title);
         Button dismissButton = root.findViewById(R.id.btnDismiss);
@@ -380,17 +380,17 @@ public class VehicleFormDialog extends DialogFragment {
             // A tag is set only when an id matches a loaded row. With no match the tag stays null
             // and hasEmptyFields blocks saving.
             for (int i = 0; i < capacity.size(); i++) {
-                if (capacity.get(i).id == this.getArguments().getInt("txtVehicleCapacityID")) {
+                if (capacity.get(i).id.equals(String.valueOf(this.getArguments().getInt("txtVehicleCapacityID")))) {
                     this.capacitySpinner.setTag(capacity.get(i).id);
-                    this.capacitySpinner.setText(capacity.get(i).type);
+                    this.capacitySpinner.setText(capacity.get(i).title);
                     break;
                 }
             }
 
             for (int i = 0; i < loaderType.size(); i++) {
-                if (loaderType.get(i).id == this.getArguments().getInt("txtVehicleLoaderID")) {
+                if (loaderType.get(i).id.equals(String.valueOf(this.getArguments().getInt("txtVehicleLoaderID")))) {
                     this.loaderSpinner.setTag(loaderType.get(i).id);
-                    this.loaderSpinner.setText(loaderType.get(i).type);
+                    this.loaderSpinner.setText(loaderType.get(i).title);
                     break;
                 }
             }

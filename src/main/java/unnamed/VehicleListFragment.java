@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.os.Bundle;
@@ -59,7 +61,7 @@ public class VehicleListFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_vehicle, container, false);
         // Opened before the cache reads and writes further down in this fragment.
-        dbHelper.openDatabase();
+        DatabaseHelper.init();
 
         //--------------------------------------------------------------------------------------- Initialize[S]
         noDataAddView = view.findViewById(R.id.lyNoDataAdd);
@@ -78,7 +80,7 @@ public class VehicleListFragment extends Fragment {
                 false
         );
         LinearLayoutManager manager = layoutManager;
-        (manager).a1(1);
+        (manager).setOrientation(1);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
@@ -162,9 +164,9 @@ public class VehicleListFragment extends Fragment {
         VehicleRequest vehicleRequest = new VehicleRequest(
                 "https://app.example/apiDriver/getMyVehicles?username=demo_driver&token=YOUR_API_TOKEN" + "&Mobile=" + AppUtils.mobile() + "&DeviceToken=" + AppUtils.deviceToken(),
                 null,
-                new ApiResponse4.ResponseListener() {
+                new Response.Listener<JSONObject>() {
                     @Override
-                    public void onResponse(Object result) {
+                    public void onResponse(JSONObject result) {
                         // This request delivers a JSONObject, unlike the messages request, which
                         // delivers a String body.
                         JSONObject response = (JSONObject) result;
@@ -216,7 +218,7 @@ public class VehicleListFragment extends Fragment {
                         }
                     }
 
-                }, new ApiResponse4.ErrorListener() {
+                }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // Clears the refresh state and loading flag so another swipe can retry.
@@ -226,7 +228,7 @@ public class VehicleListFragment extends Fragment {
             }
         });
 
-        RequestQueueProvider.getInstance(getActivity()).addToRequestQueue(vehicleRequest);
+        RequestQueueProvider.getQueue(getActivity()).add(vehicleRequest);
     }
 
     /**
@@ -257,7 +259,7 @@ public class VehicleListFragment extends Fragment {
     public final void loadFromDatabase() {
         vehicles.clear();
 
-        ArrayList<Vehicle> vehicles2 = VehicleRepository.getVehicles();
+        ArrayList<Vehicle> vehicles2 = VehicleRepository.fetchVehicles();
 
         for (int i = 0; i < vehicles2.size(); i++) {
             Vehicle dataModelSearchMain = vehicles2.get(i);

@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactoryProvider extends RunnableBase implements Producer {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final LazyValue owner;
+    public final Lazy owner;
 
-    public ViewModelFactoryProvider(Fragment fragment, LazyValue owner) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.owner = owner;
@@ -16,7 +21,7 @@ public final class ViewModelFactoryProvider extends RunnableBase implements Prod
 
     @Override
     public final Object invoke() {
-        ModelStoreOwner storeOwner = (ModelStoreOwner) this.owner.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) storeOwner;

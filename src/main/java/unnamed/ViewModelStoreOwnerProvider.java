@@ -1,16 +1,21 @@
 package unnamed;
 
-public final class ViewModelStoreOwnerProvider extends RunnableBase implements Producer {
-    public final Producer ownerProducer;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    public ViewModelStoreOwnerProvider(OwnerFragmentProvider ownerProducer) {
+public final class ViewViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public ViewViewModelStoreOwnerProvider(OwnerFragmentProvider ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final Object invoke() {
-        // Throws ClassCastException if the produced object is not a ModelStoreOwner.
-        return (ModelStoreOwner) this.ownerProducer.invoke();
+        // Throws ClassCastException if the produced object is not a ViewModelStoreOwner.
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * Shows one row per wallet entry plus one trailing footer row, so the row count is always
  * wallets.size() + 1.
  */
-public final class WalletAdapter extends RecyclerView.e<RecyclerView.b0> {
+public final class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<ReportEntry> wallets;
 
@@ -35,7 +35,7 @@ public final class WalletAdapter extends RecyclerView.e<RecyclerView.b0> {
      * With 5 entries, positions 0 to 4 are items and 5 is the footer.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         int VIEW_TYPE_ITEM = 0;
         int VIEW_TYPE_LOADING = -1;
         int count = wallets.size();
@@ -50,9 +50,9 @@ public final class WalletAdapter extends RecyclerView.e<RecyclerView.b0> {
      * FooterHolder.
      */
     @Override
-    public RecyclerView.b0 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int VIEW_TYPE_ITEM = 0;
-        RecyclerView.b0 viewHolder;
+        RecyclerView.ViewHolder viewHolder;
         if (viewType == VIEW_TYPE_ITEM) {
             View viewer = LayoutInflater.from(this.context).inflate(
                     R.layout.adapter_wallet,
@@ -89,34 +89,34 @@ public final class WalletAdapter extends RecyclerView.e<RecyclerView.b0> {
      * Entry fields are read through the holder's c(), not through the position argument.
      */
     @Override
-    public void e(RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         int VIEW_TYPE_ITEM = 0;
-        if (holder.f == VIEW_TYPE_ITEM) {
+        if (holder.getItemViewType() == VIEW_TYPE_ITEM) {
             WalletHolder viewHolder = ((WalletHolder) holder);
-            viewHolder.txtId.setText(String.valueOf(this.wallets.get(viewHolder.c()).timestamp));
-            viewHolder.txtDate.setText(this.wallets.get(viewHolder.c()).title);
-            viewHolder.txtDestination.setText(this.wallets.get(viewHolder.c()).subtitle);
+            viewHolder.txtId.setText(String.valueOf(this.wallets.get(viewHolder.getAdapterPosition()).timestamp));
+            viewHolder.txtDate.setText(this.wallets.get(viewHolder.getAdapterPosition()).title);
+            viewHolder.txtDestination.setText(this.wallets.get(viewHolder.getAdapterPosition()).subtitle);
 
 
             // The price is hidden when count and index are both 3, or when index is 4. It becomes
             // INVISIBLE, not GONE, so the row keeps its height.
-            if (!(wallets.get(viewHolder.c()).count == 3 && wallets.get(viewHolder.c()).index == 3) && !(wallets.get(viewHolder.c()).index == 4)) {
+            if (!(wallets.get(viewHolder.getAdapterPosition()).count == 3 && wallets.get(viewHolder.getAdapterPosition()).index == 3) && !(wallets.get(viewHolder.getAdapterPosition()).index == 4)) {
                 viewHolder.txtPrice.setVisibility(View.VISIBLE);
-                viewHolder.txtPrice.setText(context.getString(R.string.WalletPrice, wallets.get(viewHolder.c()).enabled ? "افزایش" : "کاهش", this.wallets.get(viewHolder.c()).note));
+                viewHolder.txtPrice.setText(context.getString(R.string.WalletPrice, wallets.get(viewHolder.getAdapterPosition()).enabled ? "افزایش" : "کاهش", this.wallets.get(viewHolder.getAdapterPosition()).note));
             } else {
                 viewHolder.txtPrice.setVisibility(View.INVISIBLE);
             }
 
 
             // A zero duration selects the format that takes no duration argument.
-            if (wallets.get(viewHolder.c()).duration != 0) {
-                viewHolder.txtForWhat.setText(context.getString(R.string.WalletForWhat, wallets.get(viewHolder.c()).label, wallets.get(viewHolder.c()).duration));
+            if (wallets.get(viewHolder.getAdapterPosition()).duration != 0) {
+                viewHolder.txtForWhat.setText(context.getString(R.string.WalletForWhat, wallets.get(viewHolder.getAdapterPosition()).label, wallets.get(viewHolder.getAdapterPosition()).duration));
             } else {
-                viewHolder.txtForWhat.setText(context.getString(R.string.WalletForWhat2, wallets.get(viewHolder.c()).label));
+                viewHolder.txtForWhat.setText(context.getString(R.string.WalletForWhat2, wallets.get(viewHolder.getAdapterPosition()).label));
             }
 
             // Set status label and background by transaction state
-            switch (wallets.get(viewHolder.c()).count) {
+            switch (wallets.get(viewHolder.getAdapterPosition()).count) {
                 case 1:
 
                     // Payment success
@@ -161,14 +161,14 @@ public final class WalletAdapter extends RecyclerView.e<RecyclerView.b0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return wallets.size() + 1; // Number of items + footer
     }
 
     /**
      * Holds only the footer's progress bar, which is set in f.
      */
-    public final class FooterHolder extends RecyclerView.b0 {
+    public final class FooterHolder extends RecyclerView.ViewHolder {
         public ProgressBar progressBar;
 
         public FooterHolder(View viewer) {
@@ -176,7 +176,7 @@ public final class WalletAdapter extends RecyclerView.e<RecyclerView.b0> {
         }
     }
 
-    public final class WalletHolder extends RecyclerView.b0 {
+    public final class WalletHolder extends RecyclerView.ViewHolder {
         public TextView lblStatus, txtId, txtDate, txtDestination, txtPrice, txtForWhat;
         public ViewGroup lyTransaction;
         public Button btnCheckRequest;

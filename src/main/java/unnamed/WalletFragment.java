@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,6 +22,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import driver.sabahbar.R;
 import driver.viewModel.WalletViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -34,7 +44,7 @@ import java.util.Locale;
  */
 public final class WalletFragment extends BaseFragment
 {
-    public final ViewModelLazy viewModel;
+    public final Lazy<WalletViewModel> viewModel;
     public WalletAdapter adapter;
     public FragmentWalletBinding binding;
     public int pageNumber;
@@ -50,11 +60,10 @@ public final class WalletFragment extends BaseFragment
         // calls clear(), which on this empty list would throw UnsupportedOperationException.
         this.items = Collections.emptyList();
         OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider(this);
-        LazyMode[] modes = LazyMode.$VALUES;
-        LazyValue owner = ViewBinder.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
+        Lazy owner = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProvider));
         // The view model is resolved lazily on first getValue(). Store, extras and factory all
         // come from this fragment, the owner given to OwnerFragmentProvider.
-        this.viewModel = ViewBinder.viewModels(this, ClassReflection.classOf(WalletViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WalletViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
         this.hasMorePages = true;
         this.pageNumber = 1;
         this.helper = new DatabaseHelper();
@@ -71,7 +80,7 @@ public final class WalletFragment extends BaseFragment
         {
             return fragmentWalletBinding;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -80,7 +89,7 @@ public final class WalletFragment extends BaseFragment
     {
         super.onCreate(savedInstanceState);
         this.items = (List) new ArrayList();
-        this.helper.initialize();
+        DatabaseHelper.init();
     }
 
     @Override
@@ -159,7 +168,7 @@ public final class WalletFragment extends BaseFragment
         // Requests the current page before the lifecycle-scoped observer below starts collecting
         // results.
         loadWallets();
-        SessionStore.launch(SessionStore.lifecycleScope(this), null, null, new ObserveWalletsAction(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, WalletActionsKt.ObserveWalletsAction(this));
     }
 
     public final void loadWallets()
@@ -170,7 +179,7 @@ public final class WalletFragment extends BaseFragment
         // "1", "true" and "-1".
         String getCountStr = String.valueOf(this.hasMorePages);
         String maxStr = String.valueOf(AppUtils.maxId);
-        SessionStore.launch(ViewBinder.viewModelScope(currentViewModel), null, null, new WalletPageLoader(currentViewModel, offset, getCountStr, maxStr, "2", null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(currentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, WalletActionsKt.WalletPageLoader(currentViewModel, offset, getCountStr, maxStr, "2"));
     }
 
     @Override
@@ -180,7 +189,7 @@ public final class WalletFragment extends BaseFragment
         // between visits.
         AppUtils.maxId = -1;
         WalletViewModel currentViewModel = (WalletViewModel) this.viewModel.getValue();
-        SessionStore.launch(ViewBinder.viewModelScope(currentViewModel), null, null, new ClearWalletsAction(currentViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(currentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, WalletActionsKt.ClearWalletsAction(currentViewModel));
         super.onDestroy();
     }
 
@@ -198,7 +207,7 @@ public final class WalletFragment extends BaseFragment
     public final void resetWallets()
     {
         WalletViewModel currentViewModel = (WalletViewModel) this.viewModel.getValue();
-        SessionStore.launch(ViewBinder.viewModelScope(currentViewModel), null, null, new ClearWalletsAction(currentViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(currentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, WalletActionsKt.ClearWalletsAction(currentViewModel));
         this.items.clear();
         AppUtils.maxId = -1;
         this.pageNumber = 1;
@@ -206,8 +215,8 @@ public final class WalletFragment extends BaseFragment
         AppUtils.loadedCount = 0;
         WalletAdapter walletAdapter = this.adapter;
         // Throws if called before onViewCreated has created the adapter.
-        NullChecks.checkNotNull(walletAdapter);
-        walletAdapter.d();
+        Intrinsics.checkNotNull(walletAdapter);
+        walletAdapter.notifyDataSetChanged();
         loadWallets();
     }
 

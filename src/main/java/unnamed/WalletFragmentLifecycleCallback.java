@@ -17,7 +17,7 @@ public final class WalletFragmentLifecycleCallback extends FragmentManager.Fragm
     }
 
     @Override
-    public final void a(FragmentManager fm, Fragment f) {
+    public final void onFragmentDetached(FragmentManager fm, Fragment f) {
         // The pending code 405 triggers a full reset. It is then set to -1, so the reset fires
         // only once.
         if (AppUtils.pendingRequestCode == 405) {
@@ -27,16 +27,6 @@ public final class WalletFragmentLifecycleCallback extends FragmentManager.Fragm
             AppUtils.pendingRequestCode = -1;
         }
         // Removes this callback from the fragment manager's registered callbacks.
-        androidx.fragment.app.q dispatcher = fm.m;
-        synchronized (dispatcher.a) {
-            int size = dispatcher.a.size();
-            for (int i = 0; i < size; i++) {
-                // Matches by identity and removes only the first matching entry.
-                if (dispatcher.a.get(i).a == this) {
-                    dispatcher.a.remove(i);
-                    break;
-                }
-            }
-        }
+        fm.unregisterFragmentLifecycleCallbacks(this);
     }
 }

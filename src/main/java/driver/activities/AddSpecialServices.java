@@ -202,7 +202,7 @@ public class AddSpecialServices extends BaseActivity {
 
             // The destination id is the state id as a string. The selection watcher matches by
             // name back to this id.
-            destinationItems.add(new SpinnerItem2(String.valueOf(importedOriginForDestination.get(i).id), importedOriginForDestination.get(i).name, "", R.drawable.ic_btn_back, false));
+            destinationItems.add(new SpinnerItem2(String.valueOf(importedOriginForDestination.get(i).id), importedOriginForDestination.get(i).title, "", R.drawable.ic_btn_back, false));
 
 
         }
@@ -237,9 +237,9 @@ public class AddSpecialServices extends BaseActivity {
                 // twice.
                 for (int i = 0; i < importedOriginForDestination.size(); i++) {
                     for (String dest : destTxt) {
-                        if (importedOriginForDestination.get(i).name.trim().equals(dest.trim())) {
+                        if (importedOriginForDestination.get(i).title.trim().equals(dest.trim())) {
                             selectedDestinationIds.add(String.valueOf(importedOriginForDestination.get(i).id));
-                            selectedDestinationNames.add(importedOriginForDestination.get(i).name);
+                            selectedDestinationNames.add(importedOriginForDestination.get(i).title);
                             break;
                         }
                     }

@@ -56,8 +56,8 @@ public final class SearchableSpinnerCheckbox extends BaseSpinnerView implements 
                         if (item.checked) {
                             // The first checked entry is added bare and each later one through
                             // addSeparator, so the joined string never starts with a comma.
-                            display = (display + display.length() == 0 ? item.title : ("," + item.title));
-                            ids = (ids + ids.length() == 0 ? item.id : ("," + item.id));
+                            display = display + (display.length() == 0 ? item.title : ("," + item.title));
+                            ids = ids + (ids.length() == 0 ? item.id : ("," + item.id));
                         }
                     }
                     if (!display.equals("")) {

@@ -56,8 +56,8 @@ public final class SearchableSpinnerCityCheckbox extends BaseSpinnerView impleme
                         if (item.checked) {
                             // Only the first checked entry goes in without addSeparator, so the
                             // result has no leading comma.
-                            display = (display + display.length() == 0 ? item.title : ("," + item.title));
-                            ids = (ids + ids.length() == 0 ? item.id : ("," + item.id));
+                            display = display + (display.length() == 0 ? item.title : ("," + item.title));
+                            ids = ids + (ids.length() == 0 ? item.id : ("," + item.id));
                         }
                     }
                     if (!display.equals("")) {

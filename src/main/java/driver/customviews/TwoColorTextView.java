@@ -26,7 +26,7 @@ public final class TwoColorTextView extends AppCompatTextView {
         // all the text. This only runs on text present at construction.
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(
                 getContext(), R.color.colorPrimary)), StringsKt.indexOf(getText().toString(), " ",
-                0, false, 6) + 1, getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                0, false) + 1, getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         setText(spannableString);
     }
 }
