@@ -39,8 +39,8 @@ final class DeleteResponseListener implements Response.Listener<String> {
 
             dialogClickListener.deleteClickListener.adapter.vehicles
                     .remove(dialogClickListener.deleteClickListener.holder.getAdapterPosition());
-            dialogClickListener.deleteClickListener.adapter.a_4
-                    .c(dialogClickListener.deleteClickListener.holder.getAdapterPosition());
+            dialogClickListener.deleteClickListener.adapter
+                    .notifyItemRemoved(dialogClickListener.deleteClickListener.holder.getAdapterPosition());
 
             dialogClickListener.deleteClickListener.adapter.refreshCallback.updateViewState(0);
 

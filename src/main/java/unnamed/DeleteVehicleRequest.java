@@ -37,7 +37,7 @@ final class DeleteVehicleRequest extends ApiRequest {
         params.put("Mobile", mobile);
 
         String smartNumber = dialogClickListener.deleteClickListener.adapter
-                .vehicles.get(dialogClickListener.deleteClickListener.holder.c()).smartNumber;
+                .vehicles.get(dialogClickListener.deleteClickListener.holder.getAdapterPosition()).smartNumber;
         params.put("VehicleSmartNumber", smartNumber);
 
         return params;

@@ -65,10 +65,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 ActionCallback actionCallback = thirdTabFragment.userInfo;
                 Intrinsics.checkNotNull(actionCallback);
                 String str = actionCallback.mobile;
-                thirdTabFragment.userInfoStore.getClass();
+                thirdTabFragment.userInfoStore.updateUserInfo(contentValues, str);
                 // The database row is updated first and the preferences second. The user is then
                 // reloaded below, so the screen shows what was stored.
-                DatabaseHelper.updateUser(contentValues, str);
                 Intrinsics.checkNotNull(sharedPreferences);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putString("name", thirdTabFragment.getBinding().lblName.getText().toString());

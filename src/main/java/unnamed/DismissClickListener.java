@@ -1,19 +1,20 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the confirmation dialog without sending a request.
+ * Closes the confirmation dialog, or the description dialog, without sending a request.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final ConfirmDialog confirmDialog;
+    public final Dialog dialog;
 
-    public DismissClickListener(ConfirmDialog confirmDialog) {
-        this.confirmDialog = confirmDialog;
+    public DismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        confirmDialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -35,7 +35,7 @@ final class EnableVehicleRequest extends ApiRequest {
         params.put("DeviceToken", deviceToken);
 
         String smartNumber = dialogClickListener.enableClickListener.adapter.vehicles
-                .get(dialogClickListener.enableClickListener.holder.c()).smartNumber;
+                .get(dialogClickListener.enableClickListener.holder.getAdapterPosition()).smartNumber;
         params.put("VehicleSmartNumber", smartNumber);
 
         String driverMelliCode = dialogClickListener.enableClickListener.adapter.userSession.melliCode;

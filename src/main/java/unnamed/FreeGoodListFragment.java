@@ -127,7 +127,7 @@ public class FreeGoodListFragment extends Fragment {
                 recyclerView.setVisibility(View.VISIBLE);
                 AppUtils.selectedItemId = -1;
                 items.clear();
-                RecyclerView.e adapter = FreeGoodListFragment.this.adapter;
+                RecyclerView.Adapter adapter = FreeGoodListFragment.this.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

@@ -130,7 +130,7 @@ implements Callback<ApiResponse3> {
                         cargoRecord.setCargoOwner(response.body().getData().getItems().get(i).getPackingName());
                         cargoRecord.setVehicleNote(response.body().getData().getItems().get(i).getFreeGoodCode());
                         String packingDate = response.body().getData().getItems().get(i).loadingDate;
-                        cargoRecord.setIsTerminated(response.body().getData().getItems().get(i).isAcceptedReserved);
+                        cargoRecord.setIsAcceptedReserved(response.body().getData().getItems().get(i).isAcceptedReserved);
                         cargoRecord.setExpireTime(Long.parseLong(response.body().getData().getItems().get(i).id));
                         freeGoodListFragment.items.add(cargoRecord);
                     }

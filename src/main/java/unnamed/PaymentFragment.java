@@ -164,7 +164,7 @@ public class PaymentFragment extends Fragment {
                 // is passed on by returning false.
                 if( keyCode == KeyEvent.KEYCODE_BACK ) {
                     // pop the back stack
-                    getFragmentManager().r(getFragmentManager().new m(-1, 0), false);
+                    getFragmentManager().popBackStack();
                     return true;
                 } else {
                     return false;

@@ -158,7 +158,7 @@ public final class ProductListCallback implements Callback<ProductSearchResponse
                         // Rows are appended. items is never cleared in this callback.
                         fragment.items.add(record);
                     }
-                    RecyclerView.e adapter = fragment.adapter;
+                    RecyclerView.Adapter adapter = fragment.adapter;
                     Intrinsics.checkNotNull(adapter);
                     // This is reached only if every row parsed, and runs once after the whole
                     // loop.

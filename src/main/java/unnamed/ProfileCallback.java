@@ -119,7 +119,7 @@ public final class ProfileCallback implements Callback<CheckUpdateResult> {
                 ArrayList<SpinnerItem> citiesItems = new ArrayList<>();
 
                 //get province spinner items
-                provinces = activity.LocationRepository.getStates();
+                provinces = LocationRepository.getStates();
 
                 //get selected profile information for load province and city
                 if (response.body().getInfo().getStateCode() != null) {

@@ -54,7 +54,7 @@ public final class ProfileSaveCallback
 
             final TextView responseText = (TextView) accountSettings.loadingDialog.findViewById(R.id.lblResponce);
             final Button button = (Button) accountSettings.loadingDialog.findViewById(R.id.btnSubmit);
-            button.setOnClickListener(new v0(this));
+            button.setOnClickListener(v -> accountSettings.loadingDialog.dismiss());
 
             ImageView imageView = (ImageView) accountSettings.loadingDialog.findViewById(R.id.img_Status);
 

@@ -8,7 +8,8 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import driver.sabahbar.R;
 
@@ -28,19 +29,13 @@ public final class SubmitSuccessListener implements Response.Listener<String> {
         this.submitClickListener.progressDialog.dismiss();
         this.submitClickListener.dialog.dismiss();
         RequestDialogClickListener requestDialogClickListener = this.submitClickListener.requestDialogClickListener;
-        androidx.appcompat.app.b alertDialog = new androidx.appcompat.app.b.a(requestDialogClickListener.adapter.context).a();
+        AlertDialog alertDialog = new AlertDialog.Builder(requestDialogClickListener.adapter.context).create();
         WalletAdapter adapter = requestDialogClickListener.adapter;
         Context context = adapter.context;
         // The message combines the entry's timestamp with the server's response text.
         String message = context.getString(R.string.check_request_accepted, String.valueOf(adapter.wallets.get(requestDialogClickListener.holder.getAdapterPosition()).timestamp), response);
-        // Set the message on the dialog's controller and its view if already created
-        AlertController alert = alertDialog.o;
-        alert.f = message;
-        TextView messageView = alert.y;
-        if (messageView != null) {
-            messageView.setText(message);
-        }
-        alert.b(DialogInterface.BUTTON_POSITIVE, adapter.context.getString(R.string.back), new BackButtonListener(alertDialog));
+        alertDialog.setMessage(message);
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, adapter.context.getString(R.string.back), (d, which) -> alertDialog.dismiss());
         alertDialog.setCancelable(false);
         alertDialog.show();
         // These lookups come after show(), which builds the dialog's views. The typeface and
@@ -49,7 +44,7 @@ public final class SubmitSuccessListener implements Response.Listener<String> {
         Button button1 = alertDialog.getWindow().findViewById(android.R.id.button1);
         txtMessage.setTypeface(DatabaseHelper.iranSansFont);
         button1.setTypeface(DatabaseHelper.iranSansFont);
-        button1.setTextColor(ColorUtils.getColor(adapter.context, R.color.colorAccent));
+        button1.setTextColor(ContextCompat.getColor(adapter.context, R.color.colorAccent));
         txtMessage.setTextColor(Color.BLACK);
     }
 }

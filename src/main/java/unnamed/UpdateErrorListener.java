@@ -1,16 +1,32 @@
 package unnamed;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import driver.sabahbar.R;
 
-public final class UpdateErrorListener implements Response.ErrorListener {
+/** Vehicle update errors; with a FreeGoodListFragment2, its pull to refresh reloads page 1. */
+public final class UpdateErrorListener implements Response.ErrorListener, SwipeRefreshLayout.OnRefreshListener {
 
     public final UpdateClickListener clickListener;
+    public FreeGoodListFragment2 list;
 
     public UpdateErrorListener(UpdateClickListener clickListener) {
         this.clickListener = clickListener;
+    }
+
+    public UpdateErrorListener(FreeGoodListFragment2 list) {
+        this.clickListener = null;
+        this.list = list;
+    }
+
+    @Override
+    public void onRefresh() {
+        list.items.clear();
+        list.page = 1;
+        list.loadGoods();
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
             enabledHolder.carTagLabel.setText(carTagText);
 
             String typeText = vehicles.get(enabledHolder.getAdapterPosition()).capacityName + " - " +
-                    vehicles.get(enabledHolder.getAdapterPosition()).loaderName;
+                    vehicles.get(enabledHolder.getAdapterPosition()).loaderTypeName;
             enabledHolder.typeLabel.setText(typeText);
 
             // The ".0" is stripped, so capacity 5.0 shows as "5" followed directly by the unit
@@ -161,7 +161,7 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
             disabledHolder.carTagLabel.setText(carTagText);
 
             String typeText = vehicles.get(disabledHolder.getAdapterPosition()).capacityName + " - " +
-                    vehicles.get(disabledHolder.getAdapterPosition()).loaderName;
+                    vehicles.get(disabledHolder.getAdapterPosition()).loaderTypeName;
             disabledHolder.typeLabel.setText(typeText);
 
             disabledHolder.smartNumberLabel.setText(vehicles.get(disabledHolder.getAdapterPosition()).smartNumber);

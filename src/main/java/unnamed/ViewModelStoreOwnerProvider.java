@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewViewModelStoreOwnerProvider extends Lambda implements Function0 {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
-    public ViewViewModelStoreOwnerProvider(OwnerFragmentProvider ownerProducer) {
+    public ViewModelStoreOwnerProvider(OwnerFragmentProvider ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import driver.sabahbar.R;
@@ -27,7 +28,6 @@ public final class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         new ArrayList<>();
         this.context = context;
         this.wallets = wallets;
-        AppUtils.init();
     }
 
     /**
@@ -121,19 +121,19 @@ public final class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     // Payment success
                     viewHolder.lblStatus.setText(context.getString(R.string.success));
-                    viewHolder.lblStatus.setTextColor(ColorUtils.getColor(context, R.color.white));
+                    viewHolder.lblStatus.setTextColor(ContextCompat.getColor(context, R.color.white));
                     viewHolder.lyTransaction.setBackgroundResource(R.drawable.bg_wallet_success_title);
                     break;
                 case 2:
                     // Payment failed
                     viewHolder.lblStatus.setText(context.getString(R.string.failure));
-                    viewHolder.lblStatus.setTextColor(ColorUtils.getColor(context, R.color.colorLEDRed));
+                    viewHolder.lblStatus.setTextColor(ContextCompat.getColor(context, R.color.colorLEDRed));
                     viewHolder.lyTransaction.setBackgroundResource(R.drawable.layout_bg);
                     break;
                 case 3:
                     // Under review
                     viewHolder.lblStatus.setText(context.getString(R.string.review));
-                    viewHolder.lblStatus.setTextColor(ColorUtils.getColor(context, R.color.disabled));
+                    viewHolder.lblStatus.setTextColor(ContextCompat.getColor(context, R.color.disabled));
                     viewHolder.lyTransaction.setBackgroundResource(R.drawable.layout_bg);
                     break;
                 // Any other count leaves the lblStatus text, its color and the background as the
@@ -149,8 +149,8 @@ public final class WalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             FooterHolder viewHolder = ((WalletAdapter.FooterHolder) holder);
             // Hide progressbar once the last position is reached
-            if (position == AppConfig.totalCount && position != 0) {
-                // This is reached only when the footer sits at AppConfig.totalCount. With a
+            if (position == AppUtils.totalCount && position != 0) {
+                // This is reached only when the footer sits at AppUtils.totalCount. With a
                 // totalCount of 20 and 20 entries, the footer is at position 20 and the bar hides.
                 // An empty list never hides it.
                 if (viewHolder.progressBar.getVisibility() == View.VISIBLE) {
