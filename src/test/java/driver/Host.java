@@ -1,0 +1,61 @@
+package driver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** What the phone does for the tests: the backend stand-in, the clock, started activities. */
+final class Host {
+    private Host() {
+    }
+
+    /** Starts the backend stand-in with its first state: no drivers, version 1132 current. */
+    static void startBackend() throws Exception {
+        Backend.start();
+        Backend.drivers.clear();
+        Backend.logs.clear();
+        Backend.forbiddenApps.clear();
+        Backend.latestVersion = 1132;
+        Backend.lowestVersion = 1132;
+        Backend.status = "1";
+    }
+
+    /** A driver who has logged in: the backend knows them and the app stores their login. */
+    static Backend.Driver loggedIn(String mobile) {
+        Backend.Driver driver = Backend.drivers.computeIfAbsent(mobile, Backend.Driver::new);
+        driver.token = "token-" + mobile;
+        unnamed.PrefsManager.getInstance().save("token", driver.token);
+        unnamed.PrefsManager.getInstance().save("mobile", mobile);
+        return driver;
+    }
+
+    /** Lets the main looper and clock run, with time for the network, until done or 20 s passed. */
+    static boolean runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The next activity that the app starts, once the clock has run to it. */
+    static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        runUntil(() -> next[0] != null || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

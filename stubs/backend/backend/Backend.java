@@ -1,0 +1,186 @@
+/*
+ * Stand-in for the freight service's backend server, which can't be had here. A small HTTPS
+ * server on 127.0.0.1:443 (the host names of the app's URLs reach it through stubs/hosts, its
+ * certificate is stubs/backend-cert.p12) that keeps its drivers' state in memory and answers the
+ * paths and field names that the app's requests use. Written from the app's callers.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class Backend {
+    /** One driver's state: the login and everything the app stores for them. */
+    public static final class Driver {
+        public final String mobile;
+        public String code;
+        public String token;
+        public String fcmToken;
+
+        public Driver(String mobile) {
+            this.mobile = mobile;
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static HttpsServer server;
+
+    public static final Map<String, Driver> drivers = new ConcurrentHashMap<>();
+    /** Crash logs received by insertLogApp, one JSON array of logs per call. */
+    public static final List<String> logs = new ArrayList<>();
+    /** The version that checkUpdate offers and the lowest version it still lets run. */
+    public static int latestVersion = 1132;
+    public static int lowestVersion = 1132;
+    /** Package names of apps that drivers may not have installed (checkUpdate's MAPP). */
+    public static final List<String> forbiddenApps = new ArrayList<>();
+    public static String forbiddenAppsMessage = "";
+    /** "1" while the service runs; anything else is reported by the startup screen. */
+    public static String status = "1";
+
+    public static void main(String[] args) throws Exception {
+        start();
+        System.out.println("Backend stand-in listening on https://127.0.0.1:443");
+    }
+
+    /** Starts the server once per JVM. */
+    public static synchronized void start() throws Exception {
+        if (server != null) {
+            return;
+        }
+        char[] password = "changeit".toCharArray();
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("backend.keystore", "stubs/backend-cert.p12"))) {
+            keyStore.load(in, password);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, password);
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(keys.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server.createContext("/", Backend::handle);
+        server.start();
+    }
+
+    private static void handle(HttpExchange exchange) {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Map<String, String> params = new LinkedHashMap<>();
+            parse(exchange.getRequestURI().getRawQuery(), params);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(body, params);
+            }
+            Object answer;
+            synchronized (Backend.class) {
+                answer = answer(path.substring(path.lastIndexOf('/') + 1), params, body);
+            }
+            byte[] bytes = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            exchange.close();
+        }
+    }
+
+    private static void parse(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The logged-in driver that a call names: its Mobile, and its token in any field. */
+    static Driver caller(Map<String, String> params) {
+        Driver driver = drivers.get(params.getOrDefault("Mobile", ""));
+        return driver != null && driver.token != null && params.containsValue(driver.token) ? driver : null;
+    }
+
+    static Map<String, Object> json(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    static Object answer(String endpoint, Map<String, String> params, String body) {
+        Driver driver = caller(params);
+        switch (endpoint) {
+            case "Status":
+                return json("Status", status);
+            case "checkUpdate": {
+                int version = Integer.parseInt(params.getOrDefault("Version", "0"));
+                String update = version < lowestVersion ? "2" : version < latestVersion ? "1" : "0";
+                List<Object> apps = new ArrayList<>();
+                for (String name : forbiddenApps) {
+                    apps.add(json("PackageName", name));
+                }
+                return json("Status", update, "Link", "https://app.example/download/driver.apk",
+                        "MAPP", apps, "MAPPM", forbiddenAppsMessage);
+            }
+            case "driver.apk":
+                return "APK " + latestVersion;
+            case "insertLogApp":
+                logs.add(params.getOrDefault("Data", "[]"));
+                return json("Status", "200");
+            case "updateFCMToken":
+                if (driver == null) {
+                    return json("Status", "403", "Message", "unknown driver");
+                }
+                driver.fcmToken = params.get("FCMToken");
+                return json("Status", "200");
+            case "login": {
+                String mobile = params.getOrDefault("Mobile", "");
+                if (!mobile.matches("09\\d{9}")) {
+                    return json("Status", "400", "Response", "شماره موبایل معتبر نیست");
+                }
+                Driver entry = drivers.computeIfAbsent(mobile, Driver::new);
+                entry.code = String.format("%04d", RANDOM.nextInt(10000));
+                System.out.println("SMS to " + mobile + ": code " + entry.code);
+                return json("Status", "200", "Response", "کد ارسال شد");
+            }
+            case "verifyCode": {
+                Driver entry = drivers.get(params.getOrDefault("Mobile", ""));
+                if (entry == null || entry.code == null || !entry.code.equals(params.get("Code"))) {
+                    return json("Status", "401", "Response", "کد وارد شده صحیح نیست");
+                }
+                entry.code = null;
+                entry.token = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
+                return json("Status", "200", "Response", entry.token);
+            }
+            default:
+                return json("Status", "404", "Message", "unknown path " + endpoint);
+        }
+    }
+}
