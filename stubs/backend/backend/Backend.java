@@ -47,6 +47,8 @@ public final class Backend {
     private static HttpsServer server;
 
     public static final Map<String, Driver> drivers = new ConcurrentHashMap<>();
+    /** The endpoints called, in order. */
+    public static final List<String> calls = new ArrayList<>();
     /** Crash logs received by insertLogApp, one JSON array of logs per call. */
     public static final List<String> logs = new ArrayList<>();
     /** The version that checkUpdate offers and the lowest version it still lets run. */
@@ -95,6 +97,7 @@ public final class Backend {
             }
             Object answer;
             synchronized (Backend.class) {
+                calls.add(path.substring(path.lastIndexOf('/') + 1));
                 answer = answer(path.substring(path.lastIndexOf('/') + 1), params, body);
             }
             byte[] bytes = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);

@@ -24,6 +24,7 @@ final class Host {
         Backend.start();
         Backend.drivers.clear();
         Backend.logs.clear();
+        Backend.calls.clear();
         Backend.forbiddenApps.clear();
         Backend.latestVersion = 1132;
         Backend.lowestVersion = 1132;
@@ -46,6 +47,14 @@ final class Host {
             Thread.sleep(10);
         }
         return done.getAsBoolean();
+    }
+
+    /** Lets the clock and the network run for about a second. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(40);
+        }
     }
 
     /** The next activity that the app starts, once the clock has run to it. */

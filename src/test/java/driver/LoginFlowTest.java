@@ -78,8 +78,9 @@ public class LoginFlowTest {
         EditText number = activity.findViewById(R.id.txtMelliCode);
         number.setText("9120000002");
         activity.findViewById(R.id.btnNext).performClick();
-        assertNull(Host.nextStarted());
-        assertTrue(Backend.drivers.isEmpty());
+        Host.settle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(Backend.calls.isEmpty());
 
         number.setText(MOBILE);
         activity.findViewById(R.id.btnNext).performClick();
