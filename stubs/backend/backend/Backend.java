@@ -7,6 +7,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -14,13 +15,16 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.TreeMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +40,7 @@ public final class Backend {
         public String code;
         public String token;
         public String fcmToken;
+        public final List<Map<String, String>> specialServices = new ArrayList<>();
 
         public Driver(String mobile) {
             this.mobile = mobile;
@@ -47,6 +52,8 @@ public final class Backend {
     private static HttpsServer server;
 
     public static final Map<String, Driver> drivers = new ConcurrentHashMap<>();
+    /** The seeded cargo loads (stubs/backend/loads.json), with the keys of the app's Datum. */
+    public static final List<Map<String, Object>> loads = new ArrayList<>();
     /** The endpoints called, in order. */
     public static final List<String> calls = new ArrayList<>();
     /** Crash logs received by insertLogApp, one JSON array of logs per call. */
@@ -79,10 +86,22 @@ public final class Backend {
         keys.init(keyStore, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
+        try (Reader in = new InputStreamReader(new FileInputStream(System.getProperty("backend.loads", "stubs/backend/loads.json")), StandardCharsets.UTF_8)) {
+            loads.addAll(GSON.fromJson(in, new TypeToken<List<Map<String, Object>>>() { }.getType()));
+        }
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", Backend::handle);
         server.start();
+    }
+
+    /** Stops the server, as when the network is down. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+            loads.clear();
+        }
     }
 
     private static void handle(HttpExchange exchange) {
@@ -137,8 +156,38 @@ public final class Backend {
         return map;
     }
 
+    /** How many loads go from each city to each other city, keyed "from\tto". */
+    static Map<String, Integer> legs() {
+        Map<String, Integer> legs = new TreeMap<>();
+        for (Map<String, Object> load : loads) {
+            legs.merge(load.get("City") + "\t" + load.get("TargetCity"), 1, Integer::sum);
+        }
+        return legs;
+    }
+
+    static Object routes(boolean circular) {
+        Map<String, Integer> legs = legs();
+        List<Object> routes = new ArrayList<>();
+        for (String ab : legs.keySet()) {
+            String a = ab.split("\t")[0], b = ab.split("\t")[1];
+            if (!circular && a.compareTo(b) < 0 && legs.containsKey(b + "\t" + a)) {
+                routes.add(json("Origin", a, "Destination", b, "Count", legs.get(ab) + legs.get(b + "\t" + a)));
+            }
+            for (String bc : circular ? legs.keySet() : List.<String>of()) {
+                String c = bc.split("\t")[1];
+                if (bc.startsWith(b + "\t") && a.compareTo(b) < 0 && a.compareTo(c) < 0 && legs.containsKey(c + "\t" + a)) {
+                    routes.add(json("Origin", a, "Destination", b + " ← " + c, "Count", legs.get(ab) + legs.get(bc) + legs.get(c + "\t" + a)));
+                }
+            }
+        }
+        return json("Data", routes);
+    }
+
     static Object answer(String endpoint, Map<String, String> params, String body) {
         Driver driver = caller(params);
+        if (driver == null && !List.of("Status", "checkUpdate", "driver.apk", "insertLogApp", "login", "verifyCode").contains(endpoint)) {
+            return json("Status", 403, "Message", "unknown driver");
+        }
         switch (endpoint) {
             case "Status":
                 return json("Status", status);
@@ -158,9 +207,6 @@ public final class Backend {
                 logs.add(params.getOrDefault("Data", "[]"));
                 return json("Status", "200");
             case "updateFCMToken":
-                if (driver == null) {
-                    return json("Status", "403", "Message", "unknown driver");
-                }
                 driver.fcmToken = params.get("FCMToken");
                 return json("Status", "200");
             case "login": {
@@ -182,6 +228,16 @@ public final class Backend {
                 entry.token = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
                 return json("Status", "200", "Response", entry.token);
             }
+            case "getRoundTripRoutes":
+                return routes(false);
+            case "getCircularRoutes":
+                return routes(true);
+            case "addSpecialService":
+                if (params.get("Origin").equals("-1") || params.get("Destination").equals("-1")) {
+                    return json("Status", 400, "Message", "origin and destination are needed");
+                }
+                driver.specialServices.add(params);
+                return json("Status", 201);
             default:
                 return json("Status", "404", "Message", "unknown path " + endpoint);
         }
