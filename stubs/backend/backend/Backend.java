@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.TreeMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,6 +42,12 @@ public final class Backend {
         public String token;
         public String fcmToken;
         public final List<Map<String, String>> specialServices = new ArrayList<>();
+        /** Wallet entries with the keys of the app's ReportEntry; timestamp is the entry's id. */
+        public final List<Map<String, Object>> wallet = new ArrayList<>();
+        public long balance;
+        public final Map<Long, String> protests = new LinkedHashMap<>();
+        /** Messages with the keys that the messages tab reads: id, Created_At, Message, URL. */
+        public final List<Map<String, Object>> messages = new ArrayList<>();
 
         public Driver(String mobile) {
             this.mobile = mobile;
@@ -238,6 +245,30 @@ public final class Backend {
                 }
                 driver.specialServices.add(params);
                 return json("Status", 201);
+            case "getWallet": {
+                int offset = Integer.parseInt(params.getOrDefault("Offset", "1"));
+                String asked = params.getOrDefault("GetCount", "");
+                int count = asked.matches("\\d+") ? Integer.parseInt(asked) : 20;
+                List<Map<String, Object>> newestFirst = new ArrayList<>(driver.wallet);
+                Collections.reverse(newestFirst);
+                int from = Math.min((offset - 1) * count, newestFirst.size());
+                return json("Balance", driver.balance, "Total", newestFirst.size(),
+                        "MaxId", driver.wallet.size(), "Data", newestFirst.subList(from, Math.min(from + count, newestFirst.size())));
+            }
+            case "submitProtest": {
+                long walletId = Long.parseLong(params.getOrDefault("WalletID", "0"));
+                String description = params.getOrDefault("Description", "").trim();
+                if (description.isEmpty() || driver.wallet.stream().noneMatch(e -> ((Number) e.get("timestamp")).longValue() == walletId)) {
+                    return "درخواست نامعتبر است";
+                }
+                driver.protests.put(walletId, description);
+                return "پیگیری " + (1000 + driver.protests.size()) + " ثبت شد";
+            }
+            case "getMessagesForDriver": {
+                List<Map<String, Object>> newestFirst = new ArrayList<>(driver.messages);
+                Collections.reverse(newestFirst);
+                return json("Response", json("notifications", newestFirst));
+            }
             default:
                 return json("Status", "404", "Message", "unknown path " + endpoint);
         }
