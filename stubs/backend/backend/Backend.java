@@ -46,6 +46,8 @@ public final class Backend {
         public final List<Map<String, Object>> wallet = new ArrayList<>();
         public long balance;
         public final Map<Long, String> protests = new LinkedHashMap<>();
+        /** Vehicles with the keys that getMyVehicles lists, by smart number. */
+        public final Map<String, Map<String, Object>> vehicles = new LinkedHashMap<>();
         /** Messages with the keys that the messages tab reads: id, Created_At, Message, URL. */
         public final List<Map<String, Object>> messages = new ArrayList<>();
 
@@ -61,6 +63,14 @@ public final class Backend {
     public static final Map<String, Driver> drivers = new ConcurrentHashMap<>();
     /** The seeded cargo loads (stubs/backend/loads.json), with the keys of the app's Datum. */
     public static final List<Map<String, Object>> loads = new ArrayList<>();
+    /** The national register of vehicles by smart number: VIN, plate and vehicle-type code. */
+    public static final Map<String, Map<String, Object>> register = new LinkedHashMap<>(Map.of(
+            "1234567", json("VIN", "NAAM01CA9KR000001", "CarTag", "12ب345", "CarTagSeries", "11", "LoadingTypeCode", "408"),
+            "7654321", json("VIN", "NAAM01CA9KR000002", "CarTag", "45ج678", "CarTagSeries", "22", "LoadingTypeCode", "513"),
+            "1112223", json("VIN", "NAAM01CA9KR000003", "CarTag", "", "CarTagSeries", "", "LoadingTypeCode", "203")));
+    static final String[] VEHICLE_KEYS = {"VehicleSmartNumber", "CarTag", "CarTagSeries", "VehicleCapacityID", "VehicleCapacityName",
+            "VehicleLoaderTypeID", "VehicleLoaderTypeName", "Width", "Height", "Capacity", "Height_136", "Height_6",
+            "Height_collapse", "Height_roll", "Height_glass", "Height_tube"};
     /** The endpoints called, in order. */
     public static final List<String> calls = new ArrayList<>();
     /** Crash logs received by insertLogApp, one JSON array of logs per call. */
@@ -190,6 +200,15 @@ public final class Backend {
         return json("Data", routes);
     }
 
+    /** Makes one of the driver's vehicles the active one. */
+    static boolean select(Driver driver, String number) {
+        if (!driver.vehicles.containsKey(number)) {
+            return false;
+        }
+        driver.vehicles.forEach((key, vehicle) -> vehicle.put("Selected", key.equals(number) ? 1 : 0));
+        return true;
+    }
+
     static Object answer(String endpoint, Map<String, String> params, String body) {
         Driver driver = caller(params);
         if (driver == null && !List.of("Status", "checkUpdate", "driver.apk", "insertLogApp", "login", "verifyCode").contains(endpoint)) {
@@ -269,6 +288,40 @@ public final class Backend {
                 Collections.reverse(newestFirst);
                 return json("Response", json("notifications", newestFirst));
             }
+            case "getMyVehicles":
+                return json("Vehicle", new ArrayList<>(driver.vehicles.values()));
+            case "getVehicleBySmartNumber": {
+                String number = params.getOrDefault("id", "");
+                if (!register.containsKey(number)) {
+                    return json("Status", 404);
+                }
+                for (Driver other : drivers.values()) {
+                    if (other.vehicles.containsKey(number)) {
+                        return json("Status", 409);
+                    }
+                }
+                return json("Status", 200, "Response", register.get(number));
+            }
+            case "AddMyVehicle":
+            case "updateMyVehicle": {
+                String number = params.getOrDefault("VehicleSmartNumber", "");
+                if (endpoint.equals("AddMyVehicle") ? !register.containsKey(number) : !driver.vehicles.containsKey(number)) {
+                    return json("Status", 404);
+                }
+                Map<String, Object> vehicle = driver.vehicles.computeIfAbsent(number, n -> json("Selected", 0));
+                for (String key : VEHICLE_KEYS) {
+                    vehicle.put(key, params.getOrDefault(key, "0"));
+                }
+                vehicle.put("Vin", params.getOrDefault("VIN", ""));
+                if ("1".equals(params.get("setActive"))) {
+                    select(driver, number);
+                }
+                return json("Status", 200);
+            }
+            case "deleteVehicle":
+                return json("Status", driver.vehicles.remove(params.getOrDefault("VehicleSmartNumber", "")) != null ? 200 : 404);
+            case "setVehicleActive":
+                return json("Status", select(driver, params.getOrDefault("VehicleSmartNumber", "")) ? 200 : 404);
             default:
                 return json("Status", "404", "Message", "unknown path " + endpoint);
         }

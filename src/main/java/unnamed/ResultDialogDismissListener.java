@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-/** The fleet form's result: closes it, and the form too once the vehicle was saved. */
+import driver.sabahbar.R;
+
+/** The fleet form's result: closes it, and once the vehicle was saved the form too, showing the list anew. */
 public final class ResultDialogDismissListener implements View.OnClickListener {
     private final VehicleFormDialog form;
     private final Dialog resultDialog;
@@ -18,6 +20,8 @@ public final class ResultDialogDismissListener implements View.OnClickListener {
         resultDialog.dismiss();
         if (form.statusCode == 200) {
             form.dismiss();
+            // As EnableResponseListener does, a new list in mainContainer shows the stored vehicles.
+            form.getParentFragmentManager().beginTransaction().replace(R.id.mainContainer, new VehicleListFragment()).commit();
         }
     }
 }

@@ -37,6 +37,12 @@ final class Host {
         driver.token = "token-" + mobile;
         unnamed.PrefsManager.getInstance().save("token", driver.token);
         unnamed.PrefsManager.getInstance().save("mobile", mobile);
+        android.content.ContentValues row = new android.content.ContentValues();
+        for (String column : new String[]{"MelliCode", "Name", "Family", "Phone", "Address", "StateTitle", "StateCode", "CityTitle", "CityCode"}) {
+            row.put(column, "");
+        }
+        row.put("Mobile", mobile);
+        unnamed.DatabaseHelper.database.insert("UserInfo", null, row);
         return driver;
     }
 
