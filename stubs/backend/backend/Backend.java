@@ -48,11 +48,19 @@ public final class Backend {
         public final Map<Long, String> protests = new LinkedHashMap<>();
         /** Vehicles with the keys that getMyVehicles lists, by smart number. */
         public final Map<String, Map<String, Object>> vehicles = new LinkedHashMap<>();
+        /** The profile, with the keys of the app's UpdateInfo. */
+        public final Map<String, Object> profile = new LinkedHashMap<>();
+        /** Companies' scores of the driver: Company, Rating, Comment, Date. */
+        public final List<Map<String, Object>> scores = new ArrayList<>();
         /** Messages with the keys that the messages tab reads: id, Created_At, Message, URL. */
         public final List<Map<String, Object>> messages = new ArrayList<>();
 
         public Driver(String mobile) {
             this.mobile = mobile;
+            for (String key : new String[]{"Name", "Family", "Phone", "Address", "MelliCode", "FatherName", "StateTitle", "StateCode", "CityTitle", "CityCode", "Photo"}) {
+                profile.put(key, "");
+            }
+            profile.put("Mobile", mobile);
         }
     }
 
@@ -225,7 +233,7 @@ public final class Backend {
                     apps.add(json("PackageName", name));
                 }
                 return json("Status", update, "Link", "https://app.example/download/driver.apk",
-                        "MAPP", apps, "MAPPM", forbiddenAppsMessage);
+                        "MAPP", apps, "MAPPM", forbiddenAppsMessage, "Info", driver == null ? null : driver.profile);
             }
             case "driver.apk":
                 return "APK " + latestVersion;
@@ -288,6 +296,25 @@ public final class Backend {
                 Collections.reverse(newestFirst);
                 return json("Response", json("notifications", newestFirst));
             }
+            case "ChangeMyInfo":
+                for (String key : new String[]{"Phone", "StateTitle", "StateCode", "CityTitle", "CityCode", "Address"}) {
+                    driver.profile.put(key, params.getOrDefault(key, ""));
+                }
+                return json("Status", 200);
+            case "changeUserInfo": {
+                // The profile tab sends its fields in these places (ChangeUserInfoCoroutine's order).
+                String[][] places = {{"Mobile2", "Phone"}, {"Name", "StateTitle"}, {"LastName", "StateCode"}, {"NationalCode", "CityTitle"},
+                        {"CarModel", "CityCode"}, {"Plaque", "Name"}, {"AccountNumber", "Address"}};
+                for (String[] place : places) {
+                    driver.profile.put(place[1], params.getOrDefault(place[0], ""));
+                }
+                return json("Status", "200", "Response", "اطلاعات ثبت شد");
+            }
+            case "deActivateDriver":
+                driver.token = null;
+                return json("Status", "200", "Response", "حساب کاربری غیرفعال شد");
+            case "getMyScores":
+                return json("Data", driver.scores);
             case "getMyVehicles":
                 return json("Vehicle", new ArrayList<>(driver.vehicles.values()));
             case "getVehicleBySmartNumber": {

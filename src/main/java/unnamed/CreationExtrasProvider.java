@@ -15,6 +15,10 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
       this.lazy = lazy;
    }
 
+   /**
+    * Never returns null. Falls back to Empty.INSTANCE when the owner has no default factory or
+    * its extras are null.
+    */
    @Override
    public final CreationExtras invoke() {
       Object owner = this.lazy.getValue();

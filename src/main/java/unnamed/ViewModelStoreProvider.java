@@ -18,7 +18,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
    @Override
    public final ViewModelStore invoke() {
-      // The store is read from the owner on each call. A null store fails the Kotlin null check
+      // The owner is resolved lazily, so this first touches the fragment when the store is
+      // needed. The store is read from the owner on each call. A null store fails the Kotlin null check
       // with an exception.
       ViewModelStore store = ((ViewModelStoreOwner)this.ownerLazy.getValue()).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");

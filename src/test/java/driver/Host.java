@@ -38,7 +38,7 @@ final class Host {
         unnamed.PrefsManager.getInstance().save("token", driver.token);
         unnamed.PrefsManager.getInstance().save("mobile", mobile);
         android.content.ContentValues row = new android.content.ContentValues();
-        for (String column : new String[]{"MelliCode", "Name", "Family", "Phone", "Address", "StateTitle", "StateCode", "CityTitle", "CityCode"}) {
+        for (String column : new String[]{"MelliCode", "Name", "Family", "Phone", "Address", "Image", "StateTitle", "StateCode", "CityTitle", "CityCode"}) {
             row.put(column, "");
         }
         row.put("Mobile", mobile);
