@@ -48,6 +48,11 @@ public final class Backend {
         public final Map<Long, String> protests = new LinkedHashMap<>();
         /** Vehicles with the keys that getMyVehicles lists, by smart number. */
         public final Map<String, Map<String, Object>> vehicles = new LinkedHashMap<>();
+        /** True once the authentication form was accepted. */
+        public boolean verified;
+        /** The text parts of the accepted authentication form, and how many photos came with it. */
+        public final Map<String, String> authForm = new LinkedHashMap<>();
+        public int authPhotos;
         /** The profile, with the keys of the app's UpdateInfo. */
         public final Map<String, Object> profile = new LinkedHashMap<>();
         /** Companies' scores of the driver: Company, Rating, Comment, Date. */
@@ -76,6 +81,14 @@ public final class Backend {
             "1234567", json("VIN", "NAAM01CA9KR000001", "CarTag", "12ب345", "CarTagSeries", "11", "LoadingTypeCode", "408"),
             "7654321", json("VIN", "NAAM01CA9KR000002", "CarTag", "45ج678", "CarTagSeries", "22", "LoadingTypeCode", "513"),
             "1112223", json("VIN", "NAAM01CA9KR000003", "CarTag", "", "CarTagSeries", "", "LoadingTypeCode", "203")));
+    /** The transport organisation's register of drivers by national code; Status 403 or 402 marks a barred entry. */
+    public static final Map<String, Map<String, Object>> nationalRegister = new LinkedHashMap<>(Map.of(
+            "0012345678", json("name", "علی", "lastName", "رضایی", "fatherName", "حسن", "mobile", "09120000009"),
+            "0087654321", json("name", "رضا", "lastName", "احمدی", "fatherName", "محمد", "mobile", "09350000000"),
+            "0011111111", json("Status", 403),
+            "0022222222", json("Status", 402)));
+    /** Devices that asked to register for the identity check: their DeviceInfo and Version. */
+    public static final List<Map<String, String>> registrations = new ArrayList<>();
     static final String[] VEHICLE_KEYS = {"VehicleSmartNumber", "CarTag", "CarTagSeries", "VehicleCapacityID", "VehicleCapacityName",
             "VehicleLoaderTypeID", "VehicleLoaderTypeName", "Width", "Height", "Capacity", "Height_136", "Height_6",
             "Height_collapse", "Height_roll", "Height_glass", "Height_tube"};
@@ -140,6 +153,9 @@ public final class Backend {
                 parse(body, params);
             }
             Object answer;
+            if (type != null && type.startsWith("multipart/form-data")) {
+                multipart(body, params);
+            }
             synchronized (Backend.class) {
                 calls.add(path.substring(path.lastIndexOf('/') + 1));
                 answer = answer(path.substring(path.lastIndexOf('/') + 1), params, body);
@@ -153,6 +169,28 @@ public final class Backend {
         } catch (Exception e) {
             e.printStackTrace();
             exchange.close();
+        }
+    }
+
+    /** The text parts of a multipart form into params; the form and its photo count are kept for its driver. */
+    private static void multipart(String body, Map<String, String> params) {
+        java.util.regex.Matcher part = java.util.regex.Pattern.compile("name=\"([^\"]+)\"(; filename=\"[^\"]*\")?[^\n]*\r\n(?:[^\r]+\r\n)*\r\n(.*?)\r\n--", java.util.regex.Pattern.DOTALL).matcher(body);
+        int photos = 0;
+        Map<String, String> texts = new LinkedHashMap<>();
+        while (part.find()) {
+            if (part.group(2) != null) {
+                photos++;
+            } else {
+                texts.put(part.group(1), part.group(3));
+            }
+        }
+        params.putAll(texts);
+        // The form carries no token: the driver is the logged-in one whose mobile is its Phone.
+        Driver driver = drivers.get(texts.getOrDefault("Phone", ""));
+        if (driver != null && driver.token != null) {
+            driver.authForm.clear();
+            driver.authForm.putAll(texts);
+            driver.authPhotos = photos;
         }
     }
 
@@ -219,7 +257,7 @@ public final class Backend {
 
     static Object answer(String endpoint, Map<String, String> params, String body) {
         Driver driver = caller(params);
-        if (driver == null && !List.of("Status", "checkUpdate", "driver.apk", "insertLogApp", "login", "verifyCode").contains(endpoint)) {
+        if (driver == null && !List.of("Status", "checkUpdate", "driver.apk", "insertLogApp", "login", "verifyCode", "register", "submitAuthForm").contains(endpoint)) {
             return json("Status", 403, "Message", "unknown driver");
         }
         switch (endpoint) {
@@ -313,6 +351,34 @@ public final class Backend {
             case "deActivateDriver":
                 driver.token = null;
                 return json("Status", "200", "Response", "حساب کاربری غیرفعال شد");
+            case "verifyNationalCode": {
+                Map<String, Object> entry = nationalRegister.get(params.getOrDefault("NationalCode", ""));
+                if (entry == null) {
+                    return json("Status", 404, "Message", "not found");
+                }
+                if (entry.containsKey("Status")) {
+                    return json("Status", entry.get("Status"));
+                }
+                Map<String, Object> answer = new LinkedHashMap<>(entry);
+                answer.put("verifyStatus", driver.verified ? "1" : "0");
+                answer.put("authStatus", driver.mobile.equals(entry.get("mobile")) ? "1" : "0");
+                return json("Status", 200, "Response", answer);
+            }
+            case "register":
+                registrations.add(params);
+                return json("Status", 200, "Message", "درخواست احراز هویت ثبت شد");
+            case "submitAuthForm": {
+                driver = drivers.get(params.getOrDefault("Phone", ""));
+                if (driver == null || driver.token == null) {
+                    return json("Status", 403, "Message", "unknown driver");
+                }
+                String code = driver.authForm.getOrDefault("NationalCode", "");
+                if (driver.authPhotos < 2 || code.length() < 10) {
+                    return json("Status", 400, "Message", "فرم کامل نیست");
+                }
+                driver.verified = true;
+                return json("Status", 200, "Message", "فرم احراز هویت ثبت شد");
+            }
             case "getMyScores":
                 return json("Data", driver.scores);
             case "getMyVehicles":
