@@ -29,6 +29,10 @@ final class Host {
         Backend.latestVersion = 1132;
         Backend.lowestVersion = 1132;
         Backend.status = "1";
+        // FileProvider keeps each authority's roots across tests, but each test has its own folders.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** A driver who has logged in: the backend knows them and the app stores their login. */
