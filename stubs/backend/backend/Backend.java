@@ -53,6 +53,10 @@ public final class Backend {
         /** The text parts of the accepted authentication form, and how many photos came with it. */
         public final Map<String, String> authForm = new LinkedHashMap<>();
         public int authPhotos;
+        /** Loads that the driver reserved, as Datum with its reservation fields; IsAccepted "1" once done. */
+        public final List<Map<String, Object>> reservations = new ArrayList<>();
+        /** The driver's compensation requests, as the app's ProductSearchResponse items. */
+        public final List<Map<String, Object>> redress = new ArrayList<>();
         /** The profile, with the keys of the app's UpdateInfo. */
         public final Map<String, Object> profile = new LinkedHashMap<>();
         /** Companies' scores of the driver: Company, Rating, Comment, Date. */
@@ -69,12 +73,17 @@ public final class Backend {
         }
     }
 
+    /** An answer with an HTTP error code and a plain message. */
+    record Refusal(int code, String message) {
+    }
+
     private static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
     private static HttpsServer server;
 
     public static final Map<String, Driver> drivers = new ConcurrentHashMap<>();
-    /** The seeded cargo loads (stubs/backend/loads.json), with the keys of the app's Datum. */
+    /** The seeded cargo loads (stubs/backend/loads.json), with the keys of the app's Datum. A load
+     *  passes a LoadingDate filter from that day on. */
     public static final List<Map<String, Object>> loads = new ArrayList<>();
     /** The national register of vehicles by smart number: VIN, plate and vehicle-type code. */
     public static final Map<String, Map<String, Object>> register = new LinkedHashMap<>(Map.of(
@@ -92,6 +101,8 @@ public final class Backend {
     static final String[] VEHICLE_KEYS = {"VehicleSmartNumber", "CarTag", "CarTagSeries", "VehicleCapacityID", "VehicleCapacityName",
             "VehicleLoaderTypeID", "VehicleLoaderTypeName", "Width", "Height", "Capacity", "Height_136", "Height_6",
             "Height_collapse", "Height_roll", "Height_glass", "Height_tube"};
+    /** Comments and scores on loads: FreeGoodId, Mobile, Score, Comment. */
+    public static final List<Map<String, String>> comments = new ArrayList<>();
     /** The endpoints called, in order. */
     public static final List<String> calls = new ArrayList<>();
     /** Crash logs received by insertLogApp, one JSON array of logs per call. */
@@ -127,6 +138,17 @@ public final class Backend {
         try (Reader in = new InputStreamReader(new FileInputStream(System.getProperty("backend.loads", "stubs/backend/loads.json")), StandardCharsets.UTF_8)) {
             loads.addAll(GSON.fromJson(in, new TypeToken<List<Map<String, Object>>>() { }.getType()));
         }
+        // Each load's LoadingDay counts days from today; its LoadingDate is that day in the Persian calendar.
+        for (Map<String, Object> load : loads) {
+            unnamed.PersianDate day = new unnamed.PersianDate();
+            for (int i = 0; i < ((Number) load.get("LoadingDay")).intValue(); i++) {
+                day.nextDay();
+            }
+            load.put("LoadingDate", day.format());
+            load.put("LoadingDateTime", java.time.LocalDate.now().plusDays(((Number) load.get("LoadingDay")).longValue()) + " 08:00:00");
+            load.put("SubmitFullTime", java.time.LocalDate.now() + " 07:00:00");
+            load.put("SubmitDateTime", load.get("SubmitFullTime"));
+        }
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", Backend::handle);
@@ -160,9 +182,11 @@ public final class Backend {
                 calls.add(path.substring(path.lastIndexOf('/') + 1));
                 answer = answer(path.substring(path.lastIndexOf('/') + 1), params, body);
             }
+            int code = answer instanceof Refusal ? ((Refusal) answer).code : 200;
+            answer = answer instanceof Refusal ? ((Refusal) answer).message : answer;
             byte[] bytes = (answer instanceof String ? (String) answer : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.sendResponseHeaders(code, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
@@ -253,6 +277,47 @@ public final class Backend {
         }
         driver.vehicles.forEach((key, vehicle) -> vehicle.put("Selected", key.equals(number) ? 1 : 0));
         return true;
+    }
+
+    /** A seeded load as the app's Datum: numbers as whole-number text, the names of its codes. */
+    static Map<String, Object> datum(Map<String, Object> load) {
+        Map<String, Object> datum = new LinkedHashMap<>();
+        load.forEach((key, value) -> datum.put(key, value instanceof Double ? String.valueOf(((Double) value).longValue()) : value));
+        datum.put("FreeGoodID", datum.get("ID"));
+        datum.put("FreeGoodCode", datum.get("ID"));
+        datum.put("GoodDescription", load.get("Good") + "، " + datum.get("Weight") + " تن");
+        // One flag per vehicle class and loader type: "1" for the load's own, in the order of VehicleCapacity and VehicleLoaderType.
+        String[] classes = {"Vanet", "Kamyoonet", "Khavar", "Tak", "Joft", "Tereily"};
+        String[] loaders = {"BaghalDar", "KamarShekan", "Compressi", "OtaghDar", "MosaghafFelezi", "SavariKesh", "Buzhi", "Kafi",
+                "MotorSikletBar", "KafiKeshoee", "YakhchalDar", "Jambo", "Tunker", "Bonker", "MosaghafChadori"};
+        for (String other : new String[]{"PeykanKafi", "PeykanPraidArisan", "MazdaKafi", "MazdaVanet", "NeysanYakhchali", "NeysanVanet", "NohsadoYazdah", "FogheSangin"}) {
+            datum.put(other, "0");
+        }
+        for (int i = 0; i < classes.length; i++) {
+            datum.put(classes[i], String.valueOf(i + 1).equals(datum.get("Capacity")) ? "1" : "0");
+        }
+        for (int i = 0; i < loaders.length; i++) {
+            datum.put(loaders[i], String.valueOf(i + 1).equals(datum.get("LoaderType")) ? "1" : "0");
+        }
+        return datum;
+    }
+
+    /** Whether a load passes fetchFreeGoods' filter fields; an empty or -1 field passes all. */
+    static boolean passes(Map<String, Object> load, Map<String, String> filter) {
+        Map<String, Object> datum = datum(load);
+        String origin = filter.getOrDefault("Origin", "-1"), destinations = filter.getOrDefault("Destinations", "");
+        String capacity = filter.getOrDefault("Capacity", "-1"), loaders = filter.getOrDefault("LoaderType", "");
+        String goods = filter.getOrDefault("GoodsName", "").trim(), date = filter.getOrDefault("LoadingDate", "");
+        double weight = ((Number) load.get("Weight")).doubleValue();
+        double min = filter.getOrDefault("MinWeight", "").isEmpty() ? 0 : Double.parseDouble(filter.get("MinWeight"));
+        double max = filter.getOrDefault("MaxWeight", "").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(filter.get("MaxWeight"));
+        return (origin.isEmpty() || origin.equals("-1") || origin.equals(datum.get("StateCode")))
+                && (destinations.isEmpty() || destinations.equals("-1") || List.of(destinations.split(",")).contains(datum.get("TargetCityCode")))
+                && (capacity.isEmpty() || capacity.equals("-1") || capacity.equals(datum.get("Capacity")))
+                && (loaders.isEmpty() || loaders.equals("-1") || List.of(loaders.replaceAll("[\\[\\] ]", "").split(",")).contains(datum.get("LoaderType")))
+                && (goods.isEmpty() || ((String) load.get("Good")).contains(goods))
+                && (date.isEmpty() || date.equals("0") || date.compareTo((String) load.get("LoadingDate")) <= 0)
+                && weight >= min && weight <= max;
     }
 
     static Object answer(String endpoint, Map<String, String> params, String body) {
@@ -378,6 +443,55 @@ public final class Backend {
                 }
                 driver.verified = true;
                 return json("Status", 200, "Message", "فرم احراز هویت ثبت شد");
+            }
+            case "fetchFreeGoods": {
+                List<Object> found = new ArrayList<>();
+                for (Map<String, Object> load : loads) {
+                    if (passes(load, params)) {
+                        found.add(datum(load));
+                    }
+                }
+                int page = Integer.parseInt(params.getOrDefault("Page", "1")), size = 5;
+                int from = Math.min(Math.max(page - 1, 0) * size, found.size());
+                return json("Data", json("Total", found.size(), "Cursor", page, "LastItemId", -1,
+                        "Items", found.subList(from, Math.min(from + size, found.size()))));
+            }
+            case "getFreeGoods":
+            case "getDoneGoods": {
+                List<Object> found = new ArrayList<>();
+                for (Map<String, Object> reservation : driver.reservations) {
+                    if (endpoint.equals("getFreeGoods") || "1".equals(reservation.get("IsAccepted"))) {
+                        found.add(reservation);
+                    }
+                }
+                return json("Data", json("Total", found.size(), "Cursor", 1, "LastItemId", -1, "Items", found));
+            }
+            case "getRedressList":
+                return json("Data", json("Total", driver.redress.size(), "List", driver.redress));
+            case "getGoodsDetails": {
+                String id = params.getOrDefault("FreeGoodId", "");
+                List<Object> images = new ArrayList<>();
+                for (Map<String, Object> load : loads) {
+                    if (datum(load).get("ID").equals(id)) {
+                        images.add(json("Description", load.get("Good"), "ImageUrl", "https://app.example/images/" + id + ".png", "Link", ""));
+                    }
+                }
+                return json("Images", images);
+            }
+            case "getCompanyPhone":
+                for (Map<String, Object> load : loads) {
+                    if (datum(load).get("ID").equals(params.get("CompanyId"))) {
+                        return json("Data", json("Company", json("Name", load.get("CompanyName"), "Phone", load.get("TelCompany"))));
+                    }
+                }
+                return new Refusal(404, "شرکت یافت نشد");
+            case "insertComment": {
+                String score = params.getOrDefault("Score", "");
+                if (!score.matches("[1-5]")) {
+                    return json("Status", 400, "Message", "score 1 to 5");
+                }
+                comments.add(params);
+                return json("Status", 201, "Message", "ثبت شد");
             }
             case "getMyScores":
                 return json("Data", driver.scores);

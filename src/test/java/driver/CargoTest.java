@@ -1,0 +1,96 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+import driver.activities.DetailsGoodsActivity;
+import driver.activities.FreeGoodsMainActivity;
+import driver.sabahbar.R;
+import unnamed.AppUtils;
+import unnamed.FreeGoodsFilterFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CargoTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Host.startBackend();
+        Host.loggedIn("09120000010");
+    }
+
+    private FreeGoodsFilterFragment loads() throws Exception {
+        FreeGoodsMainActivity activity = Host.open(FreeGoodsMainActivity.class, new Intent(app, FreeGoodsMainActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        FreeGoodsFilterFragment list = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FreeGoodsFilterFragment) {
+                list = (FreeGoodsFilterFragment) fragment;
+            }
+        }
+        FreeGoodsFilterFragment shown = list;
+        assertTrue(Backend.calls.toString(), Host.runUntil(() -> !shown.goodsList.isEmpty()));
+        return shown;
+    }
+
+    @Test
+    public void theLoadsListShowsTheFirstPageOfAllLoads() throws Exception {
+        FreeGoodsFilterFragment list = loads();
+        assertEquals(5, list.goodsList.size());
+        assertEquals(12, AppUtils.totalCount);
+        assertEquals(View.GONE, list.noDataView.getVisibility());
+    }
+
+    private DetailsGoodsActivity details() throws Exception {
+        FreeGoodsFilterFragment list = loads();
+        Intent intent = new Intent(app, DetailsGoodsActivity.class)
+                .putExtra("data", new com.google.gson.Gson().toJson(list.goodsList.get(0))).putExtra("type", 1);
+        DetailsGoodsActivity activity = Host.open(DetailsGoodsActivity.class, intent);
+        assertTrue(Host.runUntil(() -> Backend.calls.contains("getGoodsDetails")));
+        return activity;
+    }
+
+    @Test
+    public void aLoadsDetailsAndItsOwnersPhone() throws Exception {
+        DetailsGoodsActivity activity = details();
+        activity.findViewById(R.id.btn_call).performClick();
+        assertTrue(Host.runUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.btn_phone) != null));
+        TextView phone = activity.getWindow().getDecorView().findViewById(R.id.btn_phone);
+        assertEquals("02155550101", phone.getText().toString());
+        activity.getWindow().getDecorView().findViewById(R.id.btn_call_phone).performClick();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals("tel:02155550101", dial.getDataString());
+    }
+
+    @Test
+    public void aCommentWithItsScoreIsSent() throws Exception {
+        DetailsGoodsActivity activity = details();
+        activity.findViewById(R.id.btn_comment).performClick();
+        View sheet = activity.commentDialog.getHolderView();
+        sheet.findViewById(R.id.radio_4).performClick();
+        ((EditText) sheet.findViewById(R.id.edt_desc)).setText("بار خوب");
+        sheet.findViewById(R.id.btn_insert_comment).performClick();
+        assertTrue(Host.runUntil(() -> Backend.comments.size() == 1));
+        assertEquals("4", Backend.comments.get(0).get("Score"));
+        assertEquals("1001", Backend.comments.get(0).get("FreeGoodId"));
+        assertTrue(Host.runUntil(() -> "نظر شما با موفقیت ثبت گردید.".equals(ShadowToast.getTextOfLatestToast())));
+    }
+}
