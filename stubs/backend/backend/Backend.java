@@ -302,15 +302,16 @@ public final class Backend {
         return datum;
     }
 
-    /** Whether a load passes fetchFreeGoods' filter fields; an empty or -1 field passes all. */
+    /** Whether a load passes fetchFreeGoods' filter fields; an empty, -1 or non-numeric field passes all. */
     static boolean passes(Map<String, Object> load, Map<String, String> filter) {
         Map<String, Object> datum = datum(load);
         String origin = filter.getOrDefault("Origin", "-1"), destinations = filter.getOrDefault("Destinations", "");
         String capacity = filter.getOrDefault("Capacity", "-1"), loaders = filter.getOrDefault("LoaderType", "");
         String goods = filter.getOrDefault("GoodsName", "").trim(), date = filter.getOrDefault("LoadingDate", "");
         double weight = ((Number) load.get("Weight")).doubleValue();
-        double min = filter.getOrDefault("MinWeight", "").isEmpty() ? 0 : Double.parseDouble(filter.get("MinWeight"));
-        double max = filter.getOrDefault("MaxWeight", "").isEmpty() ? Double.MAX_VALUE : Double.parseDouble(filter.get("MaxWeight"));
+        String low = filter.getOrDefault("MinWeight", ""), high = filter.getOrDefault("MaxWeight", "");
+        double min = low.matches("[0-9.]+") ? Double.parseDouble(low) : 0;
+        double max = high.matches("[0-9.]+") ? Double.parseDouble(high) : Double.MAX_VALUE;
         return (origin.isEmpty() || origin.equals("-1") || origin.equals(datum.get("StateCode")))
                 && (destinations.isEmpty() || destinations.equals("-1") || List.of(destinations.split(",")).contains(datum.get("TargetCityCode")))
                 && (capacity.isEmpty() || capacity.equals("-1") || capacity.equals(datum.get("Capacity")))

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -57,6 +58,30 @@ public class CargoTest {
         assertEquals(5, list.goodsList.size());
         assertEquals(12, AppUtils.totalCount);
         assertEquals(View.GONE, list.noDataView.getVisibility());
+    }
+
+    @Test
+    public void theFilterNarrowsTheListAndChecksTheWeightRange() throws Exception {
+        FreeGoodsFilterFragment list = loads();
+        list.routeView.performClick();
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        list.originSpinner.performClick();
+        ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.CustomSpinner_lstRoot)).performItemClick(null, 0, 0);
+        assertEquals("1", list.originSpinner.getTag().toString());
+        list.maxWeightEdit.requestFocus();
+        list.maxWeightEdit.setText("150");
+        assertEquals("لطفا عددی بین بازه ی صفر تا صد وارد کنید", ShadowToast.getTextOfLatestToast());
+        list.maxWeightEdit.setText("10");
+        filter.findViewById(R.id.btnAllGoodsFilterSubmit).performClick();
+        assertTrue(Host.runUntil(() -> list.goodsList.size() == 3 && AppUtils.totalCount == 3));
+        for (unnamed.CargoRecord load : list.goodsList) {
+            assertEquals("تهران", load.driverPhone);
+            assertTrue(load.loadWeight <= 10);
+        }
+        filter.findViewById(R.id.btnClearFilter).performClick();
+        assertEquals("-1", list.originSpinner.getTag().toString());
+        filter.findViewById(R.id.btnAllGoodsFilterSubmit).performClick();
+        assertTrue(Host.runUntil(() -> AppUtils.totalCount == 12));
     }
 
     private DetailsGoodsActivity details() throws Exception {
