@@ -55,6 +55,8 @@ public final class Backend {
         public int authPhotos;
         /** Loads that the driver reserved, as Datum with its reservation fields; IsAccepted "1" once done. */
         public final List<Map<String, Object>> reservations = new ArrayList<>();
+        /** Reservation requests as the reserve dialog sends them (its form carries no load id). */
+        public final List<Map<String, String>> reserveRequests = new ArrayList<>();
         /** The driver's compensation requests, as the app's ProductSearchResponse items. */
         public final List<Map<String, Object>> redress = new ArrayList<>();
         /** The profile, with the keys of the app's UpdateInfo. */
@@ -284,6 +286,7 @@ public final class Backend {
         Map<String, Object> datum = new LinkedHashMap<>();
         load.forEach((key, value) -> datum.put(key, value instanceof Double ? String.valueOf(((Double) value).longValue()) : value));
         datum.put("FreeGoodID", datum.get("ID"));
+        datum.put("ResourceType", 1);
         datum.put("FreeGoodCode", datum.get("ID"));
         datum.put("GoodDescription", load.get("Good") + "، " + datum.get("Weight") + " تن");
         // One flag per vehicle class and loader type: "1" for the load's own, in the order of VehicleCapacity and VehicleLoaderType.
@@ -323,7 +326,7 @@ public final class Backend {
 
     static Object answer(String endpoint, Map<String, String> params, String body) {
         Driver driver = caller(params);
-        if (driver == null && !List.of("Status", "checkUpdate", "driver.apk", "insertLogApp", "login", "verifyCode", "register", "submitAuthForm").contains(endpoint)) {
+        if (driver == null && !List.of("Status", "checkUpdate", "driver.apk", "insertLogApp", "login", "verifyCode", "register", "submitAuthForm", "reserveRequest").contains(endpoint)) {
             return json("Status", 403, "Message", "unknown driver");
         }
         switch (endpoint) {
@@ -429,6 +432,15 @@ public final class Backend {
                 answer.put("verifyStatus", driver.verified ? "1" : "0");
                 answer.put("authStatus", driver.mobile.equals(entry.get("mobile")) ? "1" : "0");
                 return json("Status", 200, "Response", answer);
+            }
+            case "reserveRequest": {
+                // The reserve form carries no token: the driver is the logged-in one whose mobile is its phone.
+                driver = drivers.get(params.getOrDefault("phone", ""));
+                if (driver == null || driver.token == null) {
+                    return json("Status", 403, "Message", "راننده یافت نشد");
+                }
+                driver.reserveRequests.add(params);
+                return json("Status", 200, "Message", "درخواست رزرو ثبت شد");
             }
             case "register":
                 registrations.add(params);

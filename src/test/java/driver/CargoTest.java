@@ -27,15 +27,18 @@ import driver.activities.FreeGoodsMainActivity;
 import driver.sabahbar.R;
 import unnamed.AppUtils;
 import unnamed.FreeGoodsFilterFragment;
+import unnamed.PrefsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class CargoTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private Backend.Driver driver;
+
     @Before
     public void setUp() throws Exception {
         Host.startBackend();
-        Host.loggedIn("09120000010");
+        driver = Host.loggedIn("09120000010");
     }
 
     private FreeGoodsFilterFragment loads() throws Exception {
@@ -103,6 +106,40 @@ public class CargoTest {
         activity.getWindow().getDecorView().findViewById(R.id.btn_call_phone).performClick();
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals("tel:02155550101", dial.getDataString());
+    }
+
+    @Test
+    public void aReserveIsRefusedUntilTheIdentityCheckPassed() throws Exception {
+        DetailsGoodsActivity activity = details();
+        activity.findViewById(R.id.btnReserve).performClick();
+        assertEquals("ابتدا باید احراز هویت کنید.", ShadowToast.getTextOfLatestToast());
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof unnamed.InputDialog));
+    }
+
+    @Test
+    public void aReserveIsValidatedThenSentForTheDriver() throws Exception {
+        PrefsManager.prefs.edit().putBoolean("isAuth", true).apply();
+        DetailsGoodsActivity activity = details();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnReserve).getVisibility());
+        activity.findViewById(R.id.btnReserve).performClick();
+        unnamed.InputDialog input = (unnamed.InputDialog) ShadowDialog.getLatestDialog();
+        input.findViewById(R.id.btn_yes).performClick();
+        assertTrue(input.secondaryInput.getError() != null);
+        input.primaryInput.setText("9");
+        input.secondaryInput.setText("8");
+        input.findViewById(R.id.btn_yes).performClick();
+        assertTrue(input.primaryInput.getError() != null);
+        input.primaryInput.setText("1");
+        input.findViewById(R.id.btn_yes).performClick();
+        android.app.Dialog register = ShadowDialog.getLatestDialog();
+        ((android.widget.RadioButton) register.findViewById(R.id.radio_other)).setChecked(true);
+        ((EditText) register.findViewById(R.id.edt_name)).setText("علی رضایی");
+        ((EditText) register.findViewById(R.id.edt_melli_code)).setText("0012345678");
+        ((EditText) register.findViewById(R.id.edt_phone)).setText("09120000010");
+        register.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Host.runUntil(() -> driver.reserveRequests.size() == 1));
+        assertEquals("0012345678", driver.reserveRequests.get(0).get("national_code"));
+        assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof unnamed.MessageDialog));
     }
 
     @Test
