@@ -305,11 +305,12 @@ public final class Backend {
         return datum;
     }
 
-    /** Whether a load passes fetchFreeGoods' filter fields; an empty, -1 or non-numeric field passes all. */
+    /** Whether a load passes fetchFreeGoods' filter fields; an empty, -1 or non-numeric field passes all.
+     *  Capacity and LoaderType list the Datum flags (vehicle classes, loader types) of which one must be set. */
     static boolean passes(Map<String, Object> load, Map<String, String> filter) {
         Map<String, Object> datum = datum(load);
         String origin = filter.getOrDefault("Origin", "-1"), destinations = filter.getOrDefault("Destinations", "");
-        String capacity = filter.getOrDefault("Capacity", "-1"), loaders = filter.getOrDefault("LoaderType", "");
+        String capacity = filter.getOrDefault("Capacity", ""), loaders = filter.getOrDefault("LoaderType", "");
         String goods = filter.getOrDefault("GoodsName", "").trim(), date = filter.getOrDefault("LoadingDate", "");
         double weight = ((Number) load.get("Weight")).doubleValue();
         String low = filter.getOrDefault("MinWeight", ""), high = filter.getOrDefault("MaxWeight", "");
@@ -317,8 +318,8 @@ public final class Backend {
         double max = high.matches("[0-9.]+") ? Double.parseDouble(high) : Double.MAX_VALUE;
         return (origin.isEmpty() || origin.equals("-1") || origin.equals(datum.get("StateCode")))
                 && (destinations.isEmpty() || destinations.equals("-1") || List.of(destinations.split(",")).contains(datum.get("TargetCityCode")))
-                && (capacity.isEmpty() || capacity.equals("-1") || capacity.equals(datum.get("Capacity")))
-                && (loaders.isEmpty() || loaders.equals("-1") || List.of(loaders.replaceAll("[\\[\\] ]", "").split(",")).contains(datum.get("LoaderType")))
+                && (capacity.isEmpty() || List.of(capacity.split(",")).stream().anyMatch(key -> "1".equals(datum.get(key))))
+                && (loaders.isEmpty() || List.of(loaders.split(",")).stream().anyMatch(key -> "1".equals(datum.get(key))))
                 && (goods.isEmpty() || ((String) load.get("Good")).contains(goods))
                 && (date.isEmpty() || date.equals("0") || date.compareTo((String) load.get("LoadingDate")) <= 0)
                 && weight >= min && weight <= max;

@@ -667,6 +667,21 @@ public class FreeGoodsFilterFragment extends Fragment {
             @Override // android.view.View.OnClickListener
             public void onClick(View view) {
                 ConfirmDialog dialog = new ConfirmDialog(getContext(), new DialogListener() {
+                    @Override
+                    public void onFilterSelected(FreeGoodFilter filter) {
+                        // The chosen filter's origin, destinations and weights are set, and the
+                        // list reloads from page 1.
+                        if (filter.originId != null) {
+                            originSpinner.setTag(filter.originId);
+                            originSpinner.setTitle(filter.originName);
+                        }
+                        if (filter.destinationIds != null) {
+                            selectedCityIds = new ArrayList<>(filter.destinationIds);
+                        }
+                        minWeightEdit.setText(filter.minWeight == null ? "وزن" : filter.minWeight);
+                        maxWeightEdit.setText(filter.maxWeight == null ? "وزن" : filter.maxWeight);
+                        FreeGoodsFilterFragment.resetGoods(FreeGoodsFilterFragment.this);
+                    }
                 });
                 dialog.show();
             }

@@ -87,6 +87,36 @@ public class CargoTest {
         assertTrue(Host.runUntil(() -> AppUtils.totalCount == 12));
     }
 
+    @Test
+    public void aFavouriteFilterIsSavedListedAppliedAndDeleted() throws Exception {
+        FreeGoodsFilterFragment list = loads();
+        list.routeView.performClick();
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        list.originSpinner.performClick();
+        ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.CustomSpinner_lstRoot)).performItemClick(null, 2, 2);
+        list.favoriteButton.performClick();
+        assertTrue(PrefsManager.getInstance().getString("filterFreeGoods").contains("\"originId\":\"3\""));
+        list.clearFilterButton.performClick();
+        assertEquals("-1", list.originSpinner.getTag().toString());
+
+        filter.findViewById(R.id.btn_old_filter).performClick();
+        android.app.Dialog saved = ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView rows = saved.findViewById(R.id.lstFilters);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("3", list.originSpinner.getTag().toString());
+        assertTrue(Host.runUntil(() -> AppUtils.totalCount == 2 && list.goodsList.size() == 2));
+
+        filter.findViewById(R.id.btn_old_filter).performClick();
+        rows = ShadowDialog.getLatestDialog().findViewById(R.id.lstFilters);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 1280);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_close).performClick();
+        assertTrue(!PrefsManager.getInstance().getString("filterFreeGoods").contains("originId"));
+    }
+
     private DetailsGoodsActivity details() throws Exception {
         FreeGoodsFilterFragment list = loads();
         Intent intent = new Intent(app, DetailsGoodsActivity.class)
