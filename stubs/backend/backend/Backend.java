@@ -53,8 +53,15 @@ public final class Backend {
         /** The text parts of the accepted authentication form, and how many photos came with it. */
         public final Map<String, String> authForm = new LinkedHashMap<>();
         public int authPhotos;
-        /** Loads that the driver reserved, as Datum with its reservation fields; IsAccepted "1" once done. */
+        /** Loads that the driver reserved, as Datum with its reservation fields: FreeGoodReservedStatus
+         *  "0" waiting, "1" being loaded, "2" done (with IsAccepted "1"), "3" cancelled. */
         public final List<Map<String, Object>> reservations = new ArrayList<>();
+        /** The load whose details the driver opened last: the reserve dialog's form names no load. */
+        public String lastViewedLoad;
+        /** Signatures by reservation id (Base64 text as the app sends it). */
+        public final Map<String, String> signatures = new LinkedHashMap<>();
+        /** Loads that the driver scored the company of. */
+        public final List<String> scoredLoads = new ArrayList<>();
         /** Reservation requests as the reserve dialog sends them (its form carries no load id). */
         public final List<Map<String, String>> reserveRequests = new ArrayList<>();
         /** The driver's compensation requests, as the app's ProductSearchResponse items. */
@@ -76,7 +83,7 @@ public final class Backend {
     }
 
     /** An answer with an HTTP error code and a plain message. */
-    record Refusal(int code, String message) {
+    public record Refusal(int code, String message) {
     }
 
     private static final Gson GSON = new Gson();
@@ -231,10 +238,14 @@ public final class Backend {
         }
     }
 
-    /** The logged-in driver that a call names: its Mobile, and its token in any field. */
+    /** The logged-in driver that a call names: its mobile and its token, each in any field. */
     static Driver caller(Map<String, String> params) {
-        Driver driver = drivers.get(params.getOrDefault("Mobile", ""));
-        return driver != null && driver.token != null && params.containsValue(driver.token) ? driver : null;
+        for (Driver driver : drivers.values()) {
+            if (driver.token != null && params.containsValue(driver.token) && params.containsValue(driver.mobile)) {
+                return driver;
+            }
+        }
+        return null;
     }
 
     static Map<String, Object> json(Object... keysAndValues) {
@@ -325,9 +336,9 @@ public final class Backend {
                 && weight >= min && weight <= max;
     }
 
-    static Object answer(String endpoint, Map<String, String> params, String body) {
+    public static Object answer(String endpoint, Map<String, String> params, String body) {
         Driver driver = caller(params);
-        if (driver == null && !List.of("Status", "checkUpdate", "driver.apk", "insertLogApp", "login", "verifyCode", "register", "submitAuthForm", "reserveRequest").contains(endpoint)) {
+        if (driver == null && !List.of("Status", "checkUpdate", "driver.apk", "insertLogApp", "login", "verifyCode", "register", "submitAuthForm", "reserveRequest", "getRedressList").contains(endpoint)) {
             return json("Status", 403, "Message", "unknown driver");
         }
         switch (endpoint) {
@@ -441,6 +452,20 @@ public final class Backend {
                     return json("Status", 403, "Message", "راننده یافت نشد");
                 }
                 driver.reserveRequests.add(params);
+                for (Map<String, Object> load : loads) {
+                    if (datum(load).get("ID").equals(driver.lastViewedLoad)) {
+                        Map<String, Object> reservation = datum(load);
+                        reservation.put("FreeGoodReservedID", String.valueOf(5000 + driver.reserveRequests.size()));
+                        reservation.put("ReservedName", params.get("name"));
+                        reservation.put("ReservedMelliCode", params.get("national_code"));
+                        reservation.put("ReservedMobile", params.get("phone"));
+                        reservation.put("FreeGoodReservedStatus", "0");
+                        reservation.put("IsAccepted", "0");
+                        reservation.put("IsRejected", "0");
+                        reservation.put("IsAcceptedReserved", "0");
+                        driver.reservations.add(reservation);
+                    }
+                }
                 return json("Status", 200, "Message", "درخواست رزرو ثبت شد");
             }
             case "register":
@@ -474,16 +499,88 @@ public final class Backend {
             case "getDoneGoods": {
                 List<Object> found = new ArrayList<>();
                 for (Map<String, Object> reservation : driver.reservations) {
-                    if (endpoint.equals("getFreeGoods") || "1".equals(reservation.get("IsAccepted"))) {
+                    if (endpoint.equals("getFreeGoods") || "2".equals(reservation.get("FreeGoodReservedStatus"))) {
                         found.add(reservation);
                     }
                 }
                 return json("Data", json("Total", found.size(), "Cursor", 1, "LastItemId", -1, "Items", found));
             }
+            case "getReservedGoods": {
+                List<Object> requests = new ArrayList<>();
+                for (Map<String, Object> reservation : driver.reservations) {
+                    if (reservation.get("FreeGoodID").equals(params.get("FreeGoodId"))) {
+                        String id = (String) reservation.get("FreeGoodReservedID");
+                        requests.add(json("ID", id, "Description", reservation.get("ReservedName"), "Status", reservation.get("FreeGoodReservedStatus"),
+                                "Rejected", reservation.get("IsRejected"), "SignatureRequired", "1", "Signed", driver.signatures.containsKey(id) ? "1" : "0",
+                                "ReservedAt", reservation.get("SubmitFullTime"), "CanceledAt", reservation.get("CancelDate")));
+                    }
+                }
+                return json("Data", requests, "Total", requests.size());
+            }
+            case "cancelReserve":
+            case "cancelReservation": {
+                String key = endpoint.equals("cancelReserve") ? "FreeGoodID" : "FreeGoodReservedID";
+                String id = params.getOrDefault(endpoint.equals("cancelReserve") ? "FreeGoodId" : "ReservationId", "");
+                for (Map<String, Object> reservation : driver.reservations) {
+                    if (reservation.get(key).equals(id)) {
+                        if ("1".equals(reservation.get("IsAccepted"))) {
+                            return json("Status", 403, "Message", "رزرو تایید شده لغو نمی شود");
+                        }
+                        reservation.put("FreeGoodReservedStatus", "3");
+                        reservation.put("CancelDate", java.time.LocalDate.now().toString());
+                        return json("Status", 200, "Message", "رزرو لغو شد");
+                    }
+                }
+                return new Refusal(404, "رزرو یافت نشد");
+            }
+            case "saveSignature":
+                driver.signatures.put(params.getOrDefault("ReservationId", ""), params.getOrDefault("Signature", ""));
+                return json("Status", 200, "Message", "امضا ثبت شد");
+            case "submitScore": {
+                String load = params.getOrDefault("GoodId", "");
+                if (driver.scoredLoads.contains(load)) {
+                    return new Refusal(402, "already scored");
+                }
+                driver.scoredLoads.add(load);
+                comments.add(params);
+                return json("Status", 201, "Message", "ثبت شد");
+            }
+            case "lossRequest": {
+                Map<String, Object> asked = GSON.fromJson(body, new TypeToken<Map<String, Object>>() { }.getType());
+                Map<String, Object> loss = null;
+                for (Map<String, Object> reservation : driver.reservations) {
+                    if (reservation.get("FreeGoodID").equals(asked.get("recordId"))) {
+                        loss = new LinkedHashMap<>(reservation);
+                    }
+                }
+                if (loss == null) {
+                    return new Refusal(404, "بار رزرو شده یافت نشد");
+                }
+                loss.putAll(asked);
+                loss.put("ID", String.valueOf(driver.redress.size() + 1));
+                loss.put("RedressPrice", "0");
+                loss.put("Description", "در حال بررسی");
+                driver.redress.add(loss);
+                return json("Status", 200, "Message", "درخواست جبران خسارت ثبت شد");
+            }
+            case "getRedressDetails": {
+                List<Object> found = new ArrayList<>();
+                for (Map<String, Object> loss : driver.redress) {
+                    found.add(json("ID", loss.get("ID"), "RedressID", loss.get("ID"), "Description", loss.get("Description"),
+                            "Operator", "پشتیبانی", "SubmitFullTime", java.time.LocalDate.now() + " 10:00:00", "RedressPrice", loss.get("RedressPrice")));
+                }
+                return json("Data", json("Total", found.size(), "LastId", -1, "List", found));
+            }
             case "getRedressList":
+                // This list is asked for with the mobile alone, no token.
+                driver = drivers.get(params.getOrDefault("Mobile", ""));
+                if (driver == null || driver.token == null) {
+                    return json("Status", 403, "Message", "unknown driver");
+                }
                 return json("Data", json("Total", driver.redress.size(), "List", driver.redress));
             case "getGoodsDetails": {
                 String id = params.getOrDefault("FreeGoodId", "");
+                driver.lastViewedLoad = id;
                 List<Object> images = new ArrayList<>();
                 for (Map<String, Object> load : loads) {
                     if (datum(load).get("ID").equals(id)) {

@@ -23,10 +23,7 @@ public final class GoodsCallback implements Callback<ApiResponse3> {
         AppUtils.totalCount = response.body().getData().getTotal();
         int size = response.body().getData().getItems().size();
         for (int i = 0; i < size; i++) {
-            CargoRecord record = ResultsCallback.toRecord(response, i);
-            // GoodsAdapter also shows how long ago the load was submitted.
-            record.setSubmitDateTime(response.body().getData().getItems().get(i).submitDateTime);
-            fragment.goodsList.add(record);
+            fragment.goodsList.add(ResultsCallback.toRecord(response, i));
         }
         // The footer's spinner hides once every load is shown.
         AppUtils.footerViewType = fragment.goodsList.size() >= AppUtils.totalCount ? fragment.goodsList.size() : -1;

@@ -139,6 +139,8 @@ public final class ResultsCallback implements Callback<ApiResponse3> {
         record.setFreeGoodId(((Datum) response.body().getData().getItems().get(i)).getFreeGoodId());
         record.setLoadingDateTime(((Datum) response.body().getData().getItems().get(i)).loadingDateTime);
         record.setSubmitFullTime(((Datum) response.body().getData().getItems().get(i)).submitFullTime);
+        // GoodsAdapter also shows how long ago the load was submitted.
+        record.setSubmitDateTime(((Datum) response.body().getData().getItems().get(i)).submitDateTime);
         record.cargoCode = ((Datum) response.body().getData().getItems().get(i)).getTak();
         record.priceNote = ((Datum) response.body().getData().getItems().get(i)).getJambo();
         record.tonnage = ((Datum) response.body().getData().getItems().get(i)).getTereily();

@@ -1,0 +1,102 @@
+package driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import backend.Backend;
+import driver.activities.DetailsReserveGoodActivity;
+import driver.activities.MainActivity;
+import driver.sabahbar.R;
+import unnamed.FreeGoodListFragment;
+import unnamed.FreeGoodListFragment2;
+import unnamed.ResultsScreen;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReservationsTest {
+    private static final String MOBILE = "09120000011";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Backend.Driver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.startBackend();
+        driver = Host.loggedIn(MOBILE);
+        // The driver opened load 1001 and reserved it, as in the cargo details.
+        Backend.answer("getGoodsDetails", Map.of("Mobile", MOBILE, "token", driver.token, "FreeGoodId", "1001"), "");
+        Backend.answer("reserveRequest", Map.of("phone", MOBILE, "name", "علی رضایی", "national_code", "0012345678"), "");
+    }
+
+    private <T extends Fragment> T hosted(T fragment) {
+        MainActivity activity = Host.open(MainActivity.class, new Intent(app, MainActivity.class));
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.mainContainer, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2400);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private DetailsReserveGoodActivity reserved() throws Exception {
+        FreeGoodListFragment tab = hosted(new FreeGoodListFragment());
+        assertTrue(Host.runUntil(() -> tab.items.size() == 1));
+        row(tab.recyclerView, 0).findViewById(R.id.btn_show).performClick();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(DetailsReserveGoodActivity.class.getName(), details.getComponent().getClassName());
+        DetailsReserveGoodActivity activity = Host.open(DetailsReserveGoodActivity.class, details);
+        assertTrue(Host.runUntil(() -> Backend.calls.contains("getReservedGoods")));
+        return activity;
+    }
+
+    @Test
+    public void theReservationsTabListsTheReservedLoadAndItsRequests() throws Exception {
+        DetailsReserveGoodActivity activity = reserved();
+        assertTrue(Host.runUntil(() -> activity.goodsList.size() == 1));
+    }
+
+    @Test
+    public void aReservationIsCancelledAfterConfirming() throws Exception {
+        DetailsReserveGoodActivity activity = reserved();
+        activity.findViewById(R.id.btnReserve).performClick();
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof unnamed.ConfirmDialog).findFirst().get()
+                .findViewById(R.id.btn_yes).performClick();
+        assertTrue(Host.runUntil(() -> "3".equals(driver.reservations.get(0).get("FreeGoodReservedStatus"))));
+    }
+
+    @Test
+    public void doneLoadsAreListedAndScoredOnce() throws Exception {
+        driver.reservations.get(0).put("IsAccepted", "1");
+        driver.reservations.get(0).put("FreeGoodReservedStatus", "2");
+        ResultsScreen done = hosted(new ResultsScreen());
+        assertTrue(Host.runUntil(() -> done.items.size() == 1));
+        assertEquals(1, Backend.answer("submitScore", Map.of("Mobile", MOBILE, "token", driver.token, "GoodId", "1001"), "") instanceof Map ? 1 : 0);
+        assertTrue(Backend.answer("submitScore", Map.of("Mobile", MOBILE, "token", driver.token, "GoodId", "1001"), "") instanceof Backend.Refusal);
+    }
+
+    @Test
+    public void aCompensationRequestIsListed() throws Exception {
+        Backend.answer("lossRequest", Map.of("Mobile", MOBILE, "token", driver.token), "{\"recordId\":\"1001\"}");
+        FreeGoodListFragment2 tab = hosted(new FreeGoodListFragment2());
+        assertTrue(Host.runUntil(() -> tab.items.size() == 1));
+    }
+}
