@@ -542,7 +542,6 @@ public final class Backend {
                     return new Refusal(402, "already scored");
                 }
                 driver.scoredLoads.add(load);
-                comments.add(params);
                 return json("Status", 201, "Message", "ثبت شد");
             }
             case "lossRequest": {

@@ -25,6 +25,8 @@ final class Host {
         Backend.drivers.clear();
         Backend.logs.clear();
         Backend.calls.clear();
+        Backend.comments.clear();
+        Backend.registrations.clear();
         Backend.forbiddenApps.clear();
         Backend.latestVersion = 1132;
         Backend.lowestVersion = 1132;
