@@ -18,11 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import backend.Backend;
+import driver.activities.DetailsGoodsActivity;
 import driver.activities.DetailsReserveGoodActivity;
+import driver.activities.ScoreActivity;
 import driver.activities.MainActivity;
 import driver.sabahbar.R;
 import unnamed.FreeGoodListFragment;
@@ -83,20 +86,45 @@ public class ReservationsTest {
         assertTrue(Host.runUntil(() -> "3".equals(driver.reservations.get(0).get("FreeGoodReservedStatus"))));
     }
 
-    @Test
-    public void doneLoadsAreListedAndScoredOnce() throws Exception {
+    private DetailsGoodsActivity doneDetails() throws Exception {
         driver.reservations.get(0).put("IsAccepted", "1");
         driver.reservations.get(0).put("FreeGoodReservedStatus", "2");
         ResultsScreen done = hosted(new ResultsScreen());
         assertTrue(Host.runUntil(() -> done.items.size() == 1));
-        assertEquals(1, Backend.answer("submitScore", Map.of("Mobile", MOBILE, "token", driver.token, "GoodId", "1001"), "") instanceof Map ? 1 : 0);
-        assertTrue(Backend.answer("submitScore", Map.of("Mobile", MOBILE, "token", driver.token, "GoodId", "1001"), "") instanceof Backend.Refusal);
+        row(done.contentView, 0).findViewById(R.id.btn_show).performClick();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(3, details.getIntExtra("type", 0));
+        return Host.open(DetailsGoodsActivity.class, details);
+    }
+
+    private ScoreActivity scoring(DetailsGoodsActivity details) {
+        details.findViewById(R.id.btn_comment).performClick();
+        ScoreActivity score = Host.open(ScoreActivity.class, shadowOf(app).getNextStartedActivity());
+        score.getBinding().ratingBar.setRating(4);
+        score.getBinding().btnSubmit.performClick();
+        return score;
     }
 
     @Test
-    public void aCompensationRequestIsListed() throws Exception {
-        Backend.answer("lossRequest", Map.of("Mobile", MOBILE, "token", driver.token), "{\"recordId\":\"1001\"}");
+    public void aDoneLoadsCompanyIsScoredOnce() throws Exception {
+        DetailsGoodsActivity details = doneDetails();
+        ScoreActivity first = scoring(details);
+        assertTrue(Host.runUntil(() -> driver.scoredLoads.contains("1001") && first.isFinishing()));
+        scoring(details);
+        assertTrue(Host.runUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("402")));
+    }
+
+    @Test
+    public void aDoneLoadsCompensationIsRequestedAndListed() throws Exception {
+        DetailsGoodsActivity details = doneDetails();
+        details.findViewById(R.id.btnReserve).performClick();
+        android.app.Dialog loss = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) loss.findViewById(R.id.edt_price)).setText("500000");
+        ((android.widget.EditText) loss.findViewById(R.id.edt_desc)).setText("بار آسیب دید");
+        loss.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Host.runUntil(() -> driver.redress.size() == 1));
         FreeGoodListFragment2 tab = hosted(new FreeGoodListFragment2());
         assertTrue(Host.runUntil(() -> tab.items.size() == 1));
     }
+
 }

@@ -100,9 +100,9 @@ class ScoreActivity : BaseActivity() {
                 txvName, txvScore, txvTitle, view3front, viewpager)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         setContentView(binding.root)
-        binding.btnSubmit.setOnClickListener(ClickHandler(this, 4))
+        binding.btnSubmit.setOnClickListener(ClickActionListener(this, 4))
 
-        binding.imgClose.setOnClickListener(ClickActionListener(this, 5))
+        binding.imgClose.setOnClickListener(ClickHandler(this, 5))
 
         binding.edtDesc.setText("")
 
