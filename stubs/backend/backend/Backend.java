@@ -511,7 +511,7 @@ public final class Backend {
                     if (reservation.get("FreeGoodID").equals(params.get("FreeGoodId"))) {
                         String id = (String) reservation.get("FreeGoodReservedID");
                         requests.add(json("ID", id, "Description", reservation.get("ReservedName"), "Status", reservation.get("FreeGoodReservedStatus"),
-                                "Rejected", reservation.get("IsRejected"), "SignatureRequired", "1", "Signed", driver.signatures.containsKey(id) ? "1" : "0",
+                                "Rejected", reservation.get("IsRejected"), "AgreementStatus", "0", "CompanyDescription", "", "SignatureRequired", "1", "Signed", driver.signatures.containsKey(id) ? "1" : "0",
                                 "ReservedAt", reservation.get("SubmitFullTime"), "CanceledAt", reservation.get("CancelDate")));
                     }
                 }

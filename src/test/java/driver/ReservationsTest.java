@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,7 @@ import backend.Backend;
 import driver.activities.DetailsGoodsActivity;
 import driver.activities.DetailsReserveGoodActivity;
 import driver.activities.ScoreActivity;
+import driver.activities.SignatureActivity;
 import driver.activities.MainActivity;
 import driver.sabahbar.R;
 import unnamed.FreeGoodListFragment;
@@ -75,6 +79,31 @@ public class ReservationsTest {
     public void theReservationsTabListsTheReservedLoadAndItsRequests() throws Exception {
         DetailsReserveGoodActivity activity = reserved();
         assertTrue(Host.runUntil(() -> activity.goodsList.size() == 1));
+    }
+
+    @Test
+    public void aRequestRowIsSignedAndCancelled() throws Exception {
+        DetailsReserveGoodActivity activity = reserved();
+        assertTrue(Host.runUntil(() -> activity.goodsList.size() == 1));
+        row(activity.detailsRecycler, 0).findViewById(R.id.btn_signature).performClick();
+        Intent signing = shadowOf(app).getNextStartedActivity();
+        assertEquals("5001", signing.getStringExtra("FreeGoodReservedId"));
+        SignatureActivity signature = Host.open(SignatureActivity.class, signing);
+        signature.getBinding().saveButton.performClick();
+        assertEquals(app.getString(R.string.sign_first), ShadowToast.getTextOfLatestToast());
+        SignaturePad pad = signature.getBinding().signaturePad;
+        pad.layout(0, 0, 400, 300);
+        long now = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 150, 120, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 250, 90, 0));
+        signature.getBinding().saveButton.performClick();
+        assertTrue(Host.runUntil(() -> driver.signatures.containsKey("5001") && signature.isFinishing()));
+
+        row(activity.detailsRecycler, 0).findViewById(R.id.btn_cancel).performClick();
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof unnamed.ConfirmDialog).reduce((a, b) -> b).get()
+                .findViewById(R.id.btn_yes).performClick();
+        assertTrue(Host.runUntil(() -> "3".equals(driver.reservations.get(0).get("FreeGoodReservedStatus"))));
     }
 
     @Test
