@@ -27,6 +27,7 @@ import java.util.Map;
 
 import backend.Backend;
 import driver.activities.DetailsGoodsActivity;
+import driver.activities.DetailsRedressActivity;
 import driver.activities.DetailsReserveGoodActivity;
 import driver.activities.ScoreActivity;
 import driver.activities.SignatureActivity;
@@ -106,6 +107,23 @@ public class ReservationsTest {
         assertTrue(Host.runUntil(() -> "3".equals(driver.reservations.get(0).get("FreeGoodReservedStatus"))));
     }
 
+    private String cancelAnswer(DetailsReserveGoodActivity activity) throws Exception {
+        activity.findViewById(R.id.btnReserve).performClick();
+        ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof unnamed.ConfirmDialog).reduce((a, b) -> b).get()
+                .findViewById(R.id.btn_yes).performClick();
+        assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof unnamed.MessageDialog));
+        return ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txv_msg)).getText().toString();
+    }
+
+    @Test
+    public void aReservationThatTheCompanyAcceptedIsNotCancelled() throws Exception {
+        DetailsReserveGoodActivity activity = reserved();
+        driver.reservations.get(0).put("IsAccepted", "1");
+        assertEquals("رزرو تایید شده لغو نمی شود", cancelAnswer(activity));
+        driver.reservations.get(0).put("FreeGoodID", "0");
+        assertEquals("رزرو یافت نشد", cancelAnswer(activity));
+    }
+
     @Test
     public void aReservationIsCancelledAfterConfirming() throws Exception {
         DetailsReserveGoodActivity activity = reserved();
@@ -154,6 +172,9 @@ public class ReservationsTest {
         assertTrue(Host.runUntil(() -> driver.redress.size() == 1));
         FreeGoodListFragment2 tab = hosted(new FreeGoodListFragment2());
         assertTrue(Host.runUntil(() -> tab.items.size() == 1));
+        Intent opened = new Intent(app, DetailsRedressActivity.class).putExtra("goodId", tab.items.get(0).expireTime);
+        DetailsRedressActivity redress = Host.open(DetailsRedressActivity.class, opened);
+        assertTrue(Host.runUntil(() -> redress.items.size() == 1));
     }
 
 }
