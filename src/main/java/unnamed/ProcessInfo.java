@@ -7,7 +7,7 @@ public final class ProcessInfo {
     public final String getProcessName2() {
         // Application.getProcessName needs API 28; a null name fails the check.
         String processName = Application.getProcessName();
-        NullChecks.checkValue(processName, "getProcessName()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(processName, "getProcessName()");
         return processName;
     }
 

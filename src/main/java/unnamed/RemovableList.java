@@ -7,7 +7,7 @@ import java.util.List;
  * Subclasses supply count() and removeAt(). size() and remove(int) are final and forward to them.
  */
 public abstract class RemovableList<E> extends AbstractList<E>
-        implements List<E>, CollectionMarker {
+        implements List<E>, kotlin.jvm.internal.markers.KMappedMarker {
     @Override
     public final int size() {
         return count();

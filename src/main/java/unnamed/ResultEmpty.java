@@ -20,7 +20,7 @@ ResultEmpty {
             return false;
         }
         // Instances compare equal by status alone, which is the only field.
-        return id0.a(this.status, ((ResultEmpty) obj).status);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.status, ((ResultEmpty) obj).status);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.AbstractCollection;
 import java.util.Collection;
 
-public abstract class SizedCollection<E> extends AbstractCollection<E> implements Collection<E>, CollectionMarker
+public abstract class SizedCollection<E> extends AbstractCollection<E> implements Collection<E>, kotlin.jvm.internal.markers.KMappedMarker
 {
     abstract public int count();
 

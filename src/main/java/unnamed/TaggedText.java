@@ -8,7 +8,7 @@ public final class TaggedText {
      * tag must not be null. text may be null.
      */
     public TaggedText(String tag, String text) {
-        NullChecks.checkParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
         this.text = text;
     }

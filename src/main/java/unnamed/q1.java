@@ -14,7 +14,7 @@ public abstract class q1<I, O> {
      * Returns null unless a subclass overrides it.
      */
     public Result b(ComponentActivity context, Object input) {
-        id0.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
