@@ -19,22 +19,22 @@ BackEventHelper {
     }
 
     public final float getProgress(BackEvent backEvent) {
-        id0.f(backEvent, "backEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getProgress();
     }
 
     public final int getSwipeEdge(BackEvent backEvent) {
-        id0.f(backEvent, "backEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getSwipeEdge();
     }
 
     public final float getTouchX(BackEvent backEvent) {
-        id0.f(backEvent, "backEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchX();
     }
 
     public final float getTouchY(BackEvent backEvent) {
-        id0.f(backEvent, "backEvent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         return backEvent.getTouchY();
     }
 }

@@ -9,7 +9,7 @@ public final class SerializableRegex implements Serializable {
     public SerializableRegex(String str) {
         // Invalid syntax throws PatternSyntaxException here, at construction.
         Pattern compiled = Pattern.compile(str);
-        id0.e(compiled, "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compiled, "compile(...)");
         this.pattern = compiled;
     }
 
@@ -17,7 +17,7 @@ public final class SerializableRegex implements Serializable {
     public final String toString() {
         // Returns the source regular expression passed to the constructor.
         String pattern = this.pattern.toString();
-        id0.e(pattern, "toString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "toString(...)");
         return pattern;
     }
 }
