@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
 
 /**
  * The receiver given to the constructor is not stored. UnitValue.instance is returned only when
  * both ranges are null.
  */
-public final class AccessibilityBoundsCheck extends LambdaBase implements LazyInitializer {
+public final class AccessibilityBoundsCheck extends Lambda implements Function0 {
     public final ScrollObservation state;
 
     public AccessibilityBoundsCheck(AndroidComposeViewAccessibilityDelegateCompat receiver, ScrollObservation s) {
@@ -34,6 +37,6 @@ public final class AccessibilityBoundsCheck extends LambdaBase implements LazyIn
         if (verticalRange != null) {
             throw null;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class BaseWrapper<T> extends ValueSource<T> {
     /**
      * The BoundValue made here always gets true as its third argument.
@@ -8,7 +10,7 @@ public abstract class BaseWrapper<T> extends ValueSource<T> {
         return new BoundValue<>(this, lang, true);
     }
 
-    public BaseWrapper(LazyInitializer provider) {
+    public BaseWrapper(Function0 provider) {
         super(provider);
     }
 }

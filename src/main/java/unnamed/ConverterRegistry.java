@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -15,9 +16,9 @@ public final class ConverterRegistry {
     public static final class ConverterEntry<T, R> {
         public final Class<T> sourceClass;
         public final Class<R> resourceClass;
-        public final a71<T, R> converter;
+        public final ResourceDecoder<T, R> converter;
 
-        public ConverterEntry(Class<T> sourceClass, Class<R> resourceClass, a71<T, R> converter) {
+        public ConverterEntry(Class<T> sourceClass, Class<R> resourceClass, ResourceDecoder<T, R> converter) {
             this.sourceClass = sourceClass;
             this.resourceClass = resourceClass;
             this.converter = converter;

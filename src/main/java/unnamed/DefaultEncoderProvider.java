@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class DefaultEncoderProvider implements xm {
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+
+public final class DefaultEncoderProvider implements CoroutineScope {
     public static final DefaultEncoderProvider INSTANCE = new DefaultEncoderProvider();
 
     @Override
-    public final om e() {
+    public final CoroutineContext getCoroutineContext() {
         // Every call returns the same sv.j value. No new object is built.
-        return sv.j;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class JsonFieldNames {
     /**
      * Built once when the class loads. The five names keep this order.
      */
-    public static final xe0.a NAMES = xe0.a.a("nm", "c", "o", "tr", "hd");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class ListDataSourceFactory extends ListBaseSource {
     @Override
-    public final fa createSource() {
+    public final BaseKeyframeAnimation createSource() {
         // Each call builds a new ListDataSource over the list held by the base class.
         return new ListDataSource((List) list);
     }

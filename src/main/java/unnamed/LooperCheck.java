@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import android.os.Looper;
 
-public final class LooperCheck extends LambdaBase implements LazyInitializer {
+public final class LooperCheck extends Lambda implements Function0 {
     public static final LooperCheck value;
 
     public LooperCheck(int n) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class LottieKeys {
     /**
      * The four JSON key names are passed to xe0.a.a in this order.
      */
-    public static final xe0.a JSON_KEYS = xe0.a.a("nm", "ind", "ks", "hd");
+    public static final JsonReader.Options JSON_KEYS = JsonReader.Options.of("nm", "ind", "ks", "hd");
 }

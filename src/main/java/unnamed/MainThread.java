@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyKt;
 import android.os.Looper;
 
 public final class MainThread {
@@ -9,7 +10,7 @@ public final class MainThread {
     static {
         initialValue = 0;
         // Hands the shared LooperCheck instance to Lazies.create; the result is not kept.
-        Lazies.create(LooperCheck.value);
+        LazyKt.lazy(LooperCheck.value);
         long id = -1L;
         try {
             id = Looper.getMainLooper().getThread().getId();

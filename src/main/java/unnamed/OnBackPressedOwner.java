@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.activity.OnBackPressedDispatcher;
 
 /**
  * Implementers expose the dispatcher that back-press handling is registered with.
  */
-public interface OnBackPressedOwner extends sh0 {
+public interface OnBackPressedOwner extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

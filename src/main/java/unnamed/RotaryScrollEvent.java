@@ -31,10 +31,9 @@ public final class RotaryScrollEvent {
 
     @Override
     public final int hashCode() {
-        // Fields are combined in declaration order with multiplier 31, the running hash passed
-        // into addLongHash with 31.
+        // Fields are combined in declaration order with multiplier 31.
         int hash = Float.hashCode(this.verticalScrollPixels);
-        return Integer.hashCode(this.deviceId) + FcmTokenResponseListener.addLongHash(this.uptimeMillis, (Float.hashCode(this.horizontalScrollPixels) + (hash * 31)) * 31, 31);
+        return Integer.hashCode(this.deviceId) + (Long.hashCode(this.uptimeMillis) + (Float.hashCode(this.horizontalScrollPixels) + (hash * 31)) * 31) * 31;
     }
 
     @Override

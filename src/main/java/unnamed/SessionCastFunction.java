@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SessionCastFunction extends LambdaBase implements UnaryFunction {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class SessionCastFunction extends Lambda implements Function1 {
     public static final SessionCastFunction INSTANCE = new SessionCastFunction(1);
 
     public SessionCastFunction(int arity) {

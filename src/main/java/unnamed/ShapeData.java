@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.CubicCurveData;
 import android.graphics.PointF;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class ShapeData {
         this.curves = new ArrayList<>();
     }
 
-    public ShapeData(PointF initialPoint, boolean closed, List<CubicCurve> curves) {
+    public ShapeData(PointF initialPoint, boolean closed, List<CubicCurveData> curves) {
         this.vertex = initialPoint;
         this.closed = closed;
         // The curves are copied, so later changes to the caller's list do not reach this shape.

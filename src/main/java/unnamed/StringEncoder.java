@@ -2,11 +2,11 @@ package unnamed;
 
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import java.io.IOException;
 
 public final class StringEncoder implements ValueEncoder {
     @Override
-    public final void encode(Object obj, Object obj2) {
-        JsonDataEncoderBuilder.b((String) obj, (ValueEncoderContext) obj2);
+    public final void encode(Object obj, Object obj2) throws IOException {
+        ((ValueEncoderContext) obj2).add((String) obj);
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -29,7 +28,7 @@ public abstract class SwipeCallbackBase {
 
     public abstract int getMaxSize();
 
-    public abstract float getScrollDistance(RecyclerView.n cardState);
+    public abstract float getScrollDistance(RecyclerView.State cardState);
 
     public abstract int getSpacing();
 

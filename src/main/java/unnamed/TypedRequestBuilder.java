@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TypedRequestBuilder<TranscodeType> extends pp1<TypedRequestBuilder<TranscodeType>, TranscodeType> {
+import com.bumptech.glide.TransitionOptions;
+
+public final class TypedRequestBuilder<TranscodeType> extends TransitionOptions<TypedRequestBuilder<TranscodeType>, TranscodeType> {
     @Override
     public final boolean equals(Object obj) {
         // Equal only to another TypedRequestBuilder that the superclass also judges equal.

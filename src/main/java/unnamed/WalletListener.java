@@ -9,5 +9,5 @@ public interface WalletListener {
      */
     void onCachedItemsLoaded(ArrayList list);
 
-    void onItemsLoaded(List<WalletItem> list);
+    void onItemsLoaded(List<Item> list);
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * Reports a work spec either finishing, with a reschedule flag, or being stopped.
  */
 public interface WorkExecutionListener {
-    void onFinished(wp1 workSpecId, int reason, boolean rescheduled);
+    void onFinished(TransportContext workSpecId, int reason, boolean rescheduled);
 
-    void onStopped(wp1 workSpecId, int stopReason);
+    void onStopped(TransportContext workSpecId, int stopReason);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.Preference;
+
 /**
  * Looks up a stored long value by key and saves {@link WorkProgress} entries.
  */
@@ -8,5 +10,5 @@ public interface WorkProgressStore {
      * The boxed return lets an implementation signal a missing key with null.
      */
     Long getLongByKey(String key);
-    void saveProgress(WorkProgress progress);
+    void saveProgress(Preference progress);
 }

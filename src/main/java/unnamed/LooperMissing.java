@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LooperMissing {
+    public static final LooperMissing value = new LooperMissing();
+}

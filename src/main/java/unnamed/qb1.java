@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class qb1 {
+    public interface a {
+        void a(SQLiteDatabase db);
+    }
+}
