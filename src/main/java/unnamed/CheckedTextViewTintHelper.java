@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -30,10 +31,10 @@ public final class CheckedTextViewTintHelper {
                 // the same drawable untouched.
                 Drawable mutate = checkMarkDrawable.mutate();
                 if (this.hasCheckMarkTint) {
-                    yt.a.h(mutate, this.checkMarkTintList);
+                    DrawableCompat.setTintList(mutate, this.checkMarkTintList);
                 }
                 if (this.hasCheckMarkTintMode) {
-                    yt.a.i(mutate, this.checkMarkTintMode);
+                    DrawableCompat.setTintMode(mutate, this.checkMarkTintMode);
                 }
                 // Copies the view's current state so the tint for the present state shows at once.
                 if (mutate.isStateful()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory {
 
-	public final QuadFunction handler;
+	public final Function4 handler;
 
-	public CursorFactoryAdapter(CursorFactoryFunction handler) {
+	public CursorFactoryAdapter(Function4 handler) {
 		this.handler = handler;
 	}
 
@@ -26,7 +27,7 @@ public final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory 
 		String editTable,
 		SQLiteQuery query
 	) {
-		QuadFunction function = handler;
+		Function4 function = handler;
 		Intrinsics.checkNotNullParameter(function, "$tmp0");
 		// A result that is not a Cursor fails here with ClassCastException.
 		return (Cursor) function.invoke(db, cursorDriver, editTable, query);

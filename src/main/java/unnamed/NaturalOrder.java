@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
 public final class NaturalOrder implements Comparator {
@@ -10,8 +11,8 @@ public final class NaturalOrder implements Comparator {
         // Both arguments must be Comparable; anything else throws ClassCastException here.
         Comparable first = (Comparable) o;
         Comparable second = (Comparable) obj;
-        id0.f(first, "a");
-        id0.f(second, "b");
+        Intrinsics.checkNotNullParameter(first, "a");
+        Intrinsics.checkNotNullParameter(second, "b");
         return first.compareTo(second);
     }
 

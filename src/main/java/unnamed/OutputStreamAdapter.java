@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
 import java.io.OutputStream;
 
 /**
  * OutputStream over lc. Close and flush do nothing, so closing leaves the sink open.
  */
 public final class OutputStreamAdapter extends OutputStream {
-    public final lc sink;
+    public final Buffer sink;
 
-    public OutputStreamAdapter(lc sink) {
+    public OutputStreamAdapter(Buffer sink) {
         this.sink = sink;
     }
 
@@ -27,13 +29,13 @@ public final class OutputStreamAdapter extends OutputStream {
 
     @Override
     public final void write(int b) {
-        this.sink.g0(b);
+        this.sink.writeByte(b);
     }
 
     @Override
     public final void write(byte[] data, int offset, int byteCount) {
-        id0.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // W takes offset, count, then the array.
-        this.sink.W(offset, byteCount, data);
+        this.sink.write(data, offset, byteCount);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.android.volley.Request;
+
 public final class QueuePutTask implements Runnable {
     public final od queue;
-    public final u51 item;
+    public final Request item;
 
-    public QueuePutTask(od queue, u51 item) {
+    public QueuePutTask(od queue, Request item) {
         this.queue = queue;
         this.item = item;
     }

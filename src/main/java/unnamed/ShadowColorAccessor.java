@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Stateless pass-through to RenderNode shadow color getters and setters. Use the shared INSTANCE.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Header;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,13 +11,13 @@ import java.util.List;
 public final class StreamResponse {
     public final InputStream body;
     public final int contentLength;
-    public final List<p80> headers;
+    public final List<Header> headers;
     public final int statusCode;
 
     /**
      * The headers list is kept as passed in, not copied.
      */
-    public StreamResponse(int statusCode, ArrayList headers, int contentLength, ra0.a body) {
+    public StreamResponse(int statusCode, ArrayList headers, int contentLength, InputStream body) {
         this.statusCode = statusCode;
         this.headers = headers;
         this.contentLength = contentLength;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.core.app.NotificationBuilderWithBuilderAccessor;
 import android.os.Bundle;
 
 public abstract class TemplateBuilder {
     public TemplateHost mBuilder;
 
-    public abstract void bindView(NotificationBuilder notificationBuilder);
+    public abstract void bindView(NotificationBuilderWithBuilderAccessor notificationBuilder);
 
     public abstract String getTemplateType();
 

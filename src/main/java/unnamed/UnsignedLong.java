@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+
 /**
  * Treats the long as unsigned 64 bits, so negative values print and sort as 2^63 and above.
  */
@@ -12,9 +15,9 @@ public final class UnsignedLong implements Comparable {
 
     public static String toUnsignedString(long number) {
         if (number >= 0) {
-            DatabaseHelper.checkRadix(10);
+            CharsKt.checkRadix(10);
             String text = Long.toString(number, 10);
-            id0.e(text, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             return text;
         }
         long radix = 10;
@@ -25,12 +28,12 @@ public final class UnsignedLong implements Comparable {
             remainder -= radix;
             quotient++;
         }
-        DatabaseHelper.checkRadix(10);
+        CharsKt.checkRadix(10);
         String quotientText = Long.toString(quotient, 10);
-        id0.e(quotientText, "toString(...)");
-        DatabaseHelper.checkRadix(10);
+        Intrinsics.checkNotNullExpressionValue(quotientText, "toString(...)");
+        CharsKt.checkRadix(10);
         String remainderText = Long.toString(remainder, 10);
-        id0.e(remainderText, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(remainderText, "toString(...)");
         return quotientText + remainderText;
     }
 

@@ -1,5 +1,6 @@
 package com.google.firebase.components;
 
+import com.google.firebase.events.EventHandler;
 import com.google.firebase.events.Event;
 import com.google.firebase.inject.Provider;
 
@@ -28,12 +29,12 @@ public final class b implements Runnable {
             case 0:
                 LazySet lazySet = (LazySet) this.k;
                 Provider provider = (Provider) this.l;
-                ComponentRuntime.c(lazySet, provider);
+                lazySet.add(provider);
                 return;
             default:
                 Map.Entry entry = (Map.Entry) this.k;
                 Event event = (Event) this.l;
-                EventBus.a(entry, event);
+                ((EventHandler) entry.getKey()).handle(event);
                 return;
         }
     }

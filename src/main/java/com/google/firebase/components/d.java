@@ -18,7 +18,7 @@ public final class d implements Provider {
         // set.
         switch (this.a) {
             case 0:
-                return OptionalProvider.a();
+                return OptionalProvider.empty().get();
             default:
                 return Collections.emptySet();
         }

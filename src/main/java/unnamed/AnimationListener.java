@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AnimationListener {
+    void onAnimationStart(AnimatorOwner owner);
+
+    void onAnimationEnd(AnimatorOwner owner);
+}
