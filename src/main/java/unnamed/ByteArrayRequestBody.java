@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -36,6 +39,6 @@ public final class ByteArrayRequestBody extends RequestBody {
     @Override
     public final void writeTo(BufferedSink sink) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
-        sink.write(offset, byteCount, content);
+        sink.write(content, offset, byteCount);
     }
 }

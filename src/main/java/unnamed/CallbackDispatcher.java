@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CallbackDispatcher implements ResultCallback {
+public final class CallbackDispatcher implements Consumer {
 
     public final String key;
 
@@ -14,11 +16,11 @@ public final class CallbackDispatcher implements ResultCallback {
     @Override
     public void accept(Object o) {
         ResourceLoader.LoadResult result = (ResourceLoader.LoadResult) o;
-        List<ResultCallback<ResourceLoader.LoadResult>> callbacks;
+        List<Consumer<ResourceLoader.LoadResult>> callbacks;
         // The key's list is removed under the lock, so each list is dispatched only once. A
         // missing key means there is nothing to do.
         synchronized (ResourceLoader.lock) {
-            CompactMap<String, ArrayList<ResultCallback<ResourceLoader.LoadResult>>> callbackMap = ResourceLoader.pendingCallbacks;
+            SimpleArrayMap<String, ArrayList<Consumer<ResourceLoader.LoadResult>>> callbackMap = ResourceLoader.pendingCallbacks;
             callbacks = callbackMap.get(key);
             if (callbacks == null) {
                 return;

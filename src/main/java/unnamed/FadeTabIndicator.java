@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.animation.AnimationUtils;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -14,9 +15,9 @@ public final class FadeTabIndicator extends com.google.android.material.tabs.a {
         RectF tabViewContentBounds = com.google.android.material.tabs.a.a(tabLayout, offset < .5f ? tabView : nextView);
         float alpha;
         if (offset < .5f) {
-            alpha = Interpolation.lerp(1, 0, 0, .5f, offset);
+            alpha = AnimationUtils.lerp(1, 0, 0, .5f, offset);
         } else {
-            alpha = Interpolation.lerp(0, 1, .5f, 1, offset);
+            alpha = AnimationUtils.lerp(0, 1, .5f, 1, offset);
         }
         indicator.setBounds((int) tabViewContentBounds.left,
                 indicator.getBounds().top,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
@@ -16,9 +17,9 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
     @Override
     public final Cursor newCursor(SQLiteDatabase sQLiteDatabase, SQLiteCursorDriver sQLiteCursorDriver, String str, SQLiteQuery sQLiteQuery) {
         QueryConsumer query = this.query;
-        NullChecks.checkNotNullParameter(query, "$query");
+        Intrinsics.checkNotNullParameter(query, "$query");
         // This throws when the query is null, before the consumer ever runs.
-        NullChecks.checkNotNull(sQLiteQuery);
+        Intrinsics.checkNotNull(sQLiteQuery);
         // The consumer runs before the cursor is created, so whatever it does to the query is
         // already in place when the cursor is built over it.
         query.consume(new QueryWrapper(sQLiteQuery));

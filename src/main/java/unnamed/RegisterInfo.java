@@ -12,6 +12,8 @@ public final class RegisterInfo {
     private String fatherName;
     @SerializedName("mobile")
     private String mobile;
+    // Who takes a reserved load in RegisterFragment: 1 is another person (ViewToggleListener).
+    public transient int optionType;
 
     public String getName() {
         return name;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.provider.FontRequest;
 import android.content.Context;
 
 import java.util.concurrent.Callable;
@@ -8,10 +9,10 @@ public final class ResourceLoadCallable implements Callable {
 
     public final String _fileName;
     public final Context _context;
-    public final ResourceConfig _fontId;
+    public final FontRequest _fontId;
     public final int _androidType;
 
-    public ResourceLoadCallable(String fileName, Context context, ResourceConfig fontId, int androidType) {
+    public ResourceLoadCallable(String fileName, Context context, FontRequest fontId, int androidType) {
         _fileName = fileName;
         _context = context;
         _fontId = fontId;
@@ -24,7 +25,7 @@ public final class ResourceLoadCallable implements Callable {
             return ResourceLoader.load(_fileName, _context, _fontId, _androidType);
         } catch (Throwable t) {
             // any failure is reported as a result with code -3
-            return new ResourceLoader.Result(-3);
+            return new ResourceLoader.LoadResult(-3);
         }
     }
 }

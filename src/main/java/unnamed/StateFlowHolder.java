@@ -1,8 +1,11 @@
 package unnamed;
 
-public interface StateFlowHolder<T> extends er0<T> {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
+public interface StateFlowHolder<T> extends MutableState<T> {
     /**
      * The single added method returns this holder's values as a pg1.
      */
-    pg1<T> toPublished();
+    SnapshotMutationPolicy<T> toPublished();
 }

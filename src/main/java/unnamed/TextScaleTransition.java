@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Animates a TextView's scale from the captured start value to the captured end value.
  */
-public final class TextScaleTransition extends BaseTransition {
+public final class TextScaleTransition extends Transition {
    @Override
-   public final void captureStartValues(TransitionSnapshot transitionValues) {
+   public final void captureStartValues(TransitionValues transitionValues) {
       View target = transitionValues.view;
       if (target instanceof TextView) {
          View view = (TextView) target;
@@ -23,7 +25,7 @@ public final class TextScaleTransition extends BaseTransition {
    }
 
    @Override
-   public final void captureEndValues(TransitionSnapshot transitionValues) {
+   public final void captureEndValues(TransitionValues transitionValues) {
       View target = transitionValues.view;
       if (target instanceof TextView) {
          View view = (TextView) target;
@@ -32,7 +34,7 @@ public final class TextScaleTransition extends BaseTransition {
    }
 
    @Override
-   public final Animator createAnimator(ViewGroup sceneRoot, TransitionSnapshot startValues, TransitionSnapshot endValues) {
+   public final Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
       // Returns no animator unless both snapshots exist and both views are TextViews.
       if (startValues == null || endValues == null || !(startValues.view instanceof TextView)) {
          return null;
@@ -42,8 +44,8 @@ public final class TextScaleTransition extends BaseTransition {
             return null;
          } else {
             TextView view = (TextView) endView;
-            HashMap startVals = startValues.values;
-            HashMap endVals = endValues.values;
+            Map startVals = startValues.values;
+            Map endVals = endValues.values;
             // A missing captured value counts as 1.0, the unscaled size.
             float startScale = 1.0F;
             if (startVals.get("android:textscale:scale") != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.widget.ThemeUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -18,7 +19,7 @@ public final class TintSeekBar extends SeekBar {
         // The same default style attribute is passed to the helper so its attributes resolve
         // alike.
         super(context, attributeSet, AppAttrs.seekBarStyle);
-        ThemeChecks.checkTheme(this, getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         this.tintHelper = new SeekBarTickHelper(this);
         this.tintHelper.loadFromAttributes(attributeSet, AppAttrs.seekBarStyle);
     }

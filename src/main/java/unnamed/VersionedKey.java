@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class VersionedKey implements Digestable {
-    public final Digestable key;
+public final class VersionedKey implements Key {
+    public final Key key;
     public final int version;
 
-    public VersionedKey(int version, Digestable key) {
+    public VersionedKey(int version, Key key) {
         this.version = version;
         this.key = key;
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
-        this.key.updateDigest(messageDigest);
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.key.updateDiskCacheKey(messageDigest);
         // ByteBuffer is big-endian by default, so version 1 adds bytes 00 00 00 01.
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.version).array());
     }
@@ -33,6 +35,6 @@ public final class VersionedKey implements Digestable {
     @Override
     public final int hashCode() {
         // Hashes the same two fields that equals compares.
-        return HashUtil.hash(this.version, this.key);
+        return Util.hashCode(this.key, this.version);
     }
 }

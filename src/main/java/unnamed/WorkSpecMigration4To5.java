@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class WorkSpecMigration4To5 extends to0 {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class WorkSpecMigration4To5 extends Migration {
 
     /**
      * Shared instance that moves the schema from version 4 to version 5.
@@ -12,11 +15,11 @@ public final class WorkSpecMigration4To5 extends to0 {
     }
 
     @Override
-    public final void a(v30 database) {
-        database.q(
+    public final void migrate(SupportSQLiteDatabase database) {
+        database.execSQL(
                 "ALTER TABLE workspec ADD COLUMN `trigger_content_update_delay`"
                         + " INTEGER NOT NULL DEFAULT -1");
-        database.q(
+        database.execSQL(
                 "ALTER TABLE workspec ADD COLUMN `trigger_max_content_delay`"
                         + " INTEGER NOT NULL DEFAULT -1");
     }

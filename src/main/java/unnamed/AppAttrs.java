@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AppAttrs {
+    public static final int seekBarStyle = android.R.attr.seekBarStyle;
+}

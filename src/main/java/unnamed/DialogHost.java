@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DialogHost {
+    public static class Entry implements ChainedInterface {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface QueryConsumer {
+    void consume(QueryWrapper program);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ix0 {
+    public static class a {
+    }
+}
