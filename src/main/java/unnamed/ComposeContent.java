@@ -1,12 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public final class ComposeContent {
-    public d50<xm, fm<? super rr1>, Object> content;
+    public Function2<CoroutineScope, Continuation<? super Unit>, Object> content;
 
     /**
      * Only ym.a(context) runs here. The content field starts null.
      */
-    public ComposeContent(om context, androidx.compose.ui.platform.c owner) {
-        ym.a(context);
+    public ComposeContent(CoroutineContext context, androidx.compose.ui.platform.c owner) {
+        CoroutineScopeKt.CoroutineScope(context);
     }
 }

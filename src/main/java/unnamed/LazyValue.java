@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 public final class LazyValue<T> implements Lazy<T>, Serializable {
 
-  public LazyInitializer<? extends T> initializer;
+  public Function0<? extends T> initializer;
   public Object storedValue;
 
   @Override
@@ -14,13 +16,18 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
     // VehicleRepository.A marks a value not computed yet. The initializer runs once and is then
     // released.
     if (this.storedValue == VehicleRepository.A) {
-      LazyInitializer<? extends T> initializer = this.initializer;
-      Intrinsics.c(initializer);
+      Function0<? extends T> initializer = this.initializer;
+      Intrinsics.checkNotNull(initializer);
       this.storedValue = initializer.invoke();
       this.initializer = null;
     }
 
     return (T) this.storedValue;
+  }
+
+  @Override
+  public final boolean isInitialized() {
+    return this.storedValue != VehicleRepository.A;
   }
 
   @Override

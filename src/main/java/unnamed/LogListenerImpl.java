@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.platform.Platform;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * Passes each message to kx0.j with kx0.a_4, after id0.f checks it.
  */
-public final class LogListenerImpl implements la0.b {
+public final class LogListenerImpl implements HttpLoggingInterceptor.Logger {
     @Override
-    public final void a(String message) {
-        id0.f(message, "message");
-        kx0.j(kx0.a_4, message, 0, 6);
+    public final void log(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Platform.get().log(Platform.INFO, message, null);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 public final class PersistedEvent extends ww0 {
     public final long id;
-    public final wp1 transportContext;
-    public final qw event; 
+    public final TransportContext transportContext;
+    public final EventInternal event;
 
-    public PersistedEvent(long id, wp1 transportContext, qw event) {
+    public PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
         this.id = id;
         // transportContext is checked first, so when both are null the message names
         // transportContext. The null checks here let equals and hashCode dereference both fields
@@ -23,13 +26,13 @@ public final class PersistedEvent extends ww0 {
     }
 
     @Override
-    public final qw a() { return this.event; }
+    public final EventInternal a() { return this.event; }
 
     @Override
     public final long b() { return this.id; }
 
     @Override
-    public final wp1 c() { return this.transportContext; }
+    public final TransportContext c() { return this.transportContext; }
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.auto.value.AutoValue;
 
 /**
@@ -7,7 +11,7 @@ import com.google.auto.value.AutoValue;
  */
 @AutoValue
 public abstract class RequestConfig {
-    public abstract CachePolicy getCachePolicy();
+    public abstract DiskCacheStrategy getCachePolicy();
 
     public abstract Encoder<?> getEncoder();
 

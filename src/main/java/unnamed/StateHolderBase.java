@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 // Every method body here throws a NullPointerException when called.
-public final class
+public class
 StateHolderBase
 extends ea {
 
@@ -10,11 +14,11 @@ extends ea {
      */
     public boolean loading;
 
-    public final oe<rr1> getStateFlow() {
+    public final Flow<Unit> getStateFlow() {
         throw null;
     }
 
-    public final Object collectState(fm<? super rr1> continuation) {
+    public final Object collectState(Continuation<? super Unit> continuation) {
         throw null;
     }
 

@@ -7,6 +7,9 @@ import java.util.ArrayList;
 
 /** The Vehicle table, and the vehicle types that the registry's codes name. */
 public final class VehicleRepository {
+    // Marks a LazyValue that is not computed yet.
+    public static final Object A = new Object();
+
     public static void insertVehicle(ContentValues values) {
         DatabaseHelper.database.insert("Vehicle", null, values);
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.Logger;
+import androidx.work.Operation;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -10,23 +16,23 @@ import java.util.List;
  * with the same contents.
  */
 public final class WorkContinuation extends StateHolderBase {
-    public static final String TAG = mj0.f("WorkContinuationImpl");
-    public final List<? extends uy1> requests;
+    public static final String TAG = Logger.tagWithPrefix("WorkContinuationImpl");
+    public final List<? extends WorkRequest> requests;
     public final String name;
     public final ArrayList ids;
-    public final jy1 workManager;
+    public final WorkManagerImpl workManager;
     public final ArrayList allIds;
     public boolean enqueued;
-    public dv0 operation;
-    public final zx policy = zx.KEEP;
+    public Operation operation;
+    public final ExistingWorkPolicy policy = ExistingWorkPolicy.KEEP;
     /**
      * Always null in this class, so collectParentIds returns an empty set and hasCycles never
      * recurses.
      */
     public final List<WorkContinuation> parents = null;
 
-    public WorkContinuation(jy1 workManager, List<? extends uy1> requests) {
-        super(0);
+    public WorkContinuation(WorkManagerImpl workManager, List<? extends WorkRequest> requests) {
+        super();
         this.workManager = workManager;
         name = null;
         this.requests = requests;
@@ -36,8 +42,8 @@ public final class WorkContinuation extends StateHolderBase {
         // One id per request, so ids.size() equals requests.size(); an empty request list leaves
         // both id lists empty.
         for (int index = 0; index < requests.size(); index++) {
-            String uuid = requests.get(index).a.toString();
-            id0.e(uuid, "id.toString()");
+            String uuid = requests.get(index).getId().toString();
+            Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
             ids.add(uuid);
             allIds.add(uuid);
         }

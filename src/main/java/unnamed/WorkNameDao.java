@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ public final class WorkNameDao implements WorkNameStore {
     @Override
     public ArrayList getNamesByWorkSpecId(String workSpecId) {
         ArrayList arrayList;
-        RoomStatement statement = RoomStatement.acquire(1, "SELECT name FROM workname WHERE work_spec_id=?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1);
         // A null id binds SQL NULL, and work_spec_id=NULL is never true, so the list comes back
         // empty.
         if (workSpecId == null) {

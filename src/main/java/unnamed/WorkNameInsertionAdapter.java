@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class WorkNameInsertionAdapter extends InsertionAdapter {
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class WorkNameInsertionAdapter extends EntityInsertionAdapter {
     public WorkNameInsertionAdapter(RoomDatabase database, int type) {
-        super(database, type);
+        super(database);
     }
 
     @Override
@@ -13,7 +17,7 @@ public final class WorkNameInsertionAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Placeholder 1 is name and placeholder 2 is work_spec_id, matching the column order in
         // the query.
         WorkNameModel workName = (WorkNameModel) entity;

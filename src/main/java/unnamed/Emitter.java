@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Emitter<T> {
+    void emit(T value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ThemeDefaults {
+    public static final Theme DEFAULT = new Theme();
+}

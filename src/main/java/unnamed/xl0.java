@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class xl0 {
+    public static final TypographyStyle a = new TypographyStyle();
+}
