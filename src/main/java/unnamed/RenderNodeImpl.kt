@@ -1,0 +1,7 @@
+package unnamed
+
+import android.graphics.Matrix
+
+interface RenderNodeImpl {
+    fun getMatrix(matrix: Matrix)
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class ResultHolder<T>(@JvmField var value: T)
