@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 import android.content.res.AssetManager;
 import android.util.Log;
 
 import java.io.IOException;
 
-public abstract class AssetFetcher<T> implements ho<T> {
+public abstract class AssetFetcher<T> implements DataFetcher<T> {
     public final AssetManager assetManager;
     public final String assetPath;
     public T data;
@@ -22,7 +25,7 @@ public abstract class AssetFetcher<T> implements ho<T> {
     }
 
     @Override
-    public final void b() {
+    public final void cleanup() {
         T t = this.data;
         if (t == null) {
             return;
@@ -34,24 +37,24 @@ public abstract class AssetFetcher<T> implements ho<T> {
     }
 
     @Override
-    public final lo f() {
-        return lo.LOCAL;
+    public final DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 
     @Override
-    public final void c(az0 priority, ho.a<? super T> callback) {
+    public final void loadData(Priority priority, DataFetcher.DataCallback<? super T> callback) {
         try {
             T opened = openData(this.assetManager, this.assetPath);
             // Stored before the callback so that b can close it later.
             this.data = opened;
-            callback.e(opened);
+            callback.onDataReady(opened);
         } catch (IOException e) {
             // Level 3 is Log.DEBUG. The failure is still reported to the callback whether or not
             // it is logged.
             if (Log.isLoggable("AssetPathFetcher", 3)) {
                 Log.d("AssetPathFetcher", "Failed to load data from asset manager", e);
             }
-            callback.d(e);
+            callback.onLoadFailed(e);
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -21,7 +26,7 @@ public final class BitmapDrawableTransformer implements ResourceTransformation {
     }
 
     @Override
-    public final ResourceHolder transform(ResourceHolder resource, TransformOptions options) {
+    public final Resource transform(Resource resource, Options options) {
         // A null drawable matches neither check and yields null.
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
@@ -29,9 +34,9 @@ public final class BitmapDrawableTransformer implements ResourceTransformation {
             Bitmap bitmap = bitmapDrawable.getBitmap();
             // The bitmap is wrapped with bitmapPool so that bitmapTransformation works on a bitmap
             // resource. Its result takes the place of the drawable resource.
-            ResourceHolder bitmapResource = BitmapHolder.obtain(bitmap, (BitmapCache) bitmapPool);
+            Resource bitmapResource = BitmapResource.obtain(bitmap, (BitmapPool) bitmapPool);
             return ((ResourceTransformation) bitmapTransformation).transform(bitmapResource, options);
-        } else if (drawable instanceof AnimatedDrawable) {
+        } else if (drawable instanceof GifDrawable) {
             return ((ResourceTransformation) drawableTransformation).transform(resource, options);
         }
         // Any other drawable type returns null, so callers must handle a null result.

@@ -1,16 +1,18 @@
 package unnamed;
 
-import java.util.regex.Pattern;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 /**
  * Response body whose length, media type and source are fixed when it is constructed.
  */
-public final class RawResponseBody extends s71 {
-    public final uc bodySource;
+public final class RawResponseBody extends ResponseBody {
+    public final BufferedSource bodySource;
     public final long length;
     public final String mediaType;
 
-    public RawResponseBody(String mediaType, long length, t31 source) {
+    public RawResponseBody(String mediaType, long length, BufferedSource source) {
         this.mediaType = mediaType;
         this.length = length;
         this.bodySource = source;
@@ -22,18 +24,17 @@ public final class RawResponseBody extends s71 {
     }
 
     @Override
-    public final un0 contentType() {
+    public final MediaType contentType() {
         // A null media type yields a null content type; otherwise the type comes from this string.
         String str = this.mediaType;
         if (str != null) {
-            Pattern pattern = un0.d;
-            return ((un0.a) null).b(str);
+            return MediaType.parse(str);
         }
         return null;
     }
 
     @Override
-    public final uc source() {
+    public final BufferedSource source() {
         return this.bodySource;
     }
 }

@@ -17,6 +17,9 @@ import java.util.List;
 
 /** The crash logs that CrashHandler stored and that are not sent yet. */
 public class SessionStore {
+    // No decision yet in a ConsensusDecider.
+    public static final MarkerSymbol NO_DECISION = new MarkerSymbol("NO_DECISION");
+
     public final List<DataLog> dataLogs;
 
     public SessionStore() {

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AtomicOperation {
+    public abstract Object perform(Object affected);
+}
