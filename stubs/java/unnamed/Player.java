@@ -12,8 +12,12 @@ import android.graphics.drawable.Drawable;
 
 import com.dotlottie.dlplayer.DotLottiePlayer;
 
+import java.util.ArrayList;
+
 public class Player extends Drawable {
     public DotLottiePlayer nativePlayer;
+    public final ArrayList<PlayerListener> listeners = new ArrayList<>();
+    public final ArrayList stateMachineListeners = new ArrayList();
     private final Paint paint = new Paint();
 
     public Player(DotLottiePlayer nativePlayer) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
@@ -59,7 +60,7 @@ public final class PlatformTrustManager extends LogOutput {
 
     @Override
     public final void configureTlsSocket(SSLSocket sSLSocket, String str, List<? extends Protocol> list) {
-        NullChecks.checkNotNullParameter(list, "protocols");
+        Intrinsics.checkNotNullParameter(list, "protocols");
         SocketAdapter socketAdapter;
         Iterator it = this.providers.iterator();
         // This is a linear search for the first adapter that matches, and it stops at the first
@@ -101,7 +102,7 @@ public final class PlatformTrustManager extends LogOutput {
     @Override
     @SuppressLint({"NewApi"})
     public final boolean isCleartextTrafficPermitted2(String hostname) {
-        NullChecks.checkNotNullParameter(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // The overload that takes a hostname exists only from API 24. The NewApi lint check is
         // suppressed, so the caller has to ensure that level.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);

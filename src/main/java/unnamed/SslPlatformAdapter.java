@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ public final class SslPlatformAdapter extends LogOutput {
                 filtered.add(protocol);
             }
         }
-        ArrayList<String> protocolNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(filtered));
+        ArrayList<String> protocolNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         for (Protocol protocol : filtered) {
             protocolNames.add(protocol.protocolName);
         }
@@ -54,7 +56,7 @@ public final class SslPlatformAdapter extends LogOutput {
         Integer num = null;
         parse: {
             if (property != null) {
-                DatabaseHelper.checkRadixIsValid(10);
+                CharsKt.checkRadix(10);
                 int length = property.length();
                 if (length != 0) {
                     char charAt = property.charAt(0);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.Player;
-import unnamed.id0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DotLottieDrawable$startStateMachine$1 implements StateMachineObserver {
     final Player player;
@@ -22,7 +22,7 @@ public final class DotLottieDrawable$startStateMachine$1 implements StateMachine
      */
     @Override
     public void onStateEntered(String enteringState) {
-        id0.f(enteringState, "enteringState");
+        Intrinsics.checkNotNullParameter(enteringState, "enteringState");
         Player player = this.player;
         ArrayList listeners = player.stateMachineListeners;
         // The ArrayList iterator is fail-fast, so a listener that adds or removes state machine
@@ -35,7 +35,7 @@ public final class DotLottieDrawable$startStateMachine$1 implements StateMachine
 
     @Override
     public void onStateExit(String leavingState) {
-        id0.f(leavingState, "leavingState");
+        Intrinsics.checkNotNullParameter(leavingState, "leavingState");
         Player player = this.player;
         ArrayList listeners = player.stateMachineListeners;
         Iterator it = listeners.iterator();
@@ -46,8 +46,8 @@ public final class DotLottieDrawable$startStateMachine$1 implements StateMachine
 
     @Override
     public void onTransition(String previousState, String newState) {
-        id0.f(previousState, "previousState");
-        id0.f(newState, "newState");
+        Intrinsics.checkNotNullParameter(previousState, "previousState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         Player player = this.player;
         ArrayList listeners = player.stateMachineListeners;
         Iterator it = listeners.iterator();

@@ -3,7 +3,7 @@ package com.tordelia.dotlottie.core.compose.runtime;
 import com.dotlottie.dlplayer.StateMachineObserver;
 
 import unnamed.gt;
-import unnamed.id0;
+import kotlin.jvm.internal.Intrinsics;
 
 // Every callback checks its arguments and then throws a NullPointerException
 public final class DotLottieController$startStateMachine$1 implements StateMachineObserver {
@@ -14,20 +14,20 @@ public final class DotLottieController$startStateMachine$1 implements StateMachi
 
     @Override
     public void onStateEntered(String enteringState) {
-        id0.f(enteringState, "enteringState");
+        Intrinsics.checkNotNullParameter(enteringState, "enteringState");
         throw null;
     }
 
     @Override
     public void onStateExit(String leavingState) {
-        id0.f(leavingState, "leavingState");
+        Intrinsics.checkNotNullParameter(leavingState, "leavingState");
         throw null;
     }
 
     @Override
     public void onTransition(String previousState, String newState) {
-        id0.f(previousState, "previousState");
-        id0.f(newState, "newState");
+        Intrinsics.checkNotNullParameter(previousState, "previousState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         throw null;
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.net.ssl.SSLSockets;
+import javax.net.ssl.SSLSocket;
+
+public final class SocketHelper {
+    public static void prepare(SSLSocket sslSocket) {
+        SSLSockets.setUseSessionTickets(sslSocket, true);
+    }
+}
