@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.network.FileExtension;
 import android.content.Context;
 
 import java.io.File;
@@ -22,10 +23,10 @@ public final class NetworkCache {
    * Non-word characters are removed from the key. If the key plus extension is longer than 242
    * characters, the key becomes its MD5 in hex, e.g. a 300-character key becomes 32 characters.
    */
-  public static String buildCacheFileName(String cacheKey, dz theme, boolean isTemp) {
-    String extension = theme.j;
+  public static String buildCacheFileName(String cacheKey, FileExtension theme, boolean isTemp) {
+    String extension = theme.extension;
     if (isTemp) {
-      extension = StringUtils.l(".temp", extension);
+      extension = ".temp" + extension;
     }
     StringBuilder cleanCacheKey = new StringBuilder(cacheKey.replaceAll("\\W+", ""));
     final int maxFileNameLength = 242;
@@ -46,7 +47,7 @@ public final class NetworkCache {
         cleanCacheKey = new StringBuilder(cleanCacheKey.substring(0, maxFileNameLength - extension.length()));
       }
     }
-    return FcmTokenResponseListener.t("lottie_cache_", cleanCacheKey.toString(), extension);
+    return "lottie_cache_" + cleanCacheKey + extension;
   }
 
   public final File getNetworkCacheDir() {
@@ -63,7 +64,7 @@ public final class NetworkCache {
     return cache;
   }
 
-  public final File writeToCache(String cacheKey, InputStream is, dz temp)
+  public final File writeToCache(String cacheKey, InputStream is, FileExtension temp)
       throws IOException {
     // Always writes under the temp name. The input stream is closed even if writing fails.
     String filename = buildCacheFileName(cacheKey, temp, true);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 public final class RequestCallback implements DataFetcher.DataCallback<Object> {
     public final LoadEngine owner;
     public final RequestLoader.LoadRequest request;
@@ -17,11 +20,11 @@ public final class RequestCallback implements DataFetcher.DataCallback<Object> {
         // Callbacks from a request that is no longer activeRequest are dropped, so a stale fetch
         // cannot overwrite a newer one.
         if (activeRequest != null && activeRequest == loadRequest) {
-            CacheStrategy strategy = loadEngine.config.strategy;
-            // Non-null data of a cacheable class is kept in resource and the listener is told to
-            // continue. Null data or an uncacheable class goes straight to onDataReady with the
+            DiskCacheStrategy strategy = loadEngine.config.strategy;
+            // Non-null data from a source that the strategy caches is kept in resource and the listener is told to
+            // continue. Null data or an uncached source goes straight to onDataReady with the
             // source key.
-            if (data != null && strategy.isDataCacheable(loadRequest.fetcher.getDataClass())) {
+            if (data != null && strategy.isDataCacheable(loadRequest.fetcher.getDataSource())) {
                 loadEngine.resource = data;
                 loadEngine.listener.onDataFetched();
             } else {
@@ -33,7 +36,7 @@ public final class RequestCallback implements DataFetcher.DataCallback<Object> {
     }
 
     @Override
-    public final void onFailure(Exception task) {
+    public final void onLoadFailed(Exception task) {
         LoadEngine loadEngine = this.owner;
         RequestLoader.LoadRequest loadRequest = this.request;
         RequestLoader.LoadRequest activeRequest = loadEngine.activeRequest;
