@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.ArraySet;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.Button;
@@ -46,9 +50,9 @@ public final class DependencyGraph {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         currentProjects.add(projectPath);
-        // secondary must be the lf1 map from node to its dependency list. A node with no entry is
+        // secondary must be the SimpleArrayMap from node to its dependency list. A node with no entry is
         // treated as a leaf.
-        ArrayList dependencies = (ArrayList) ((lf1) secondary).get(projectPath);
+        ArrayList dependencies = (ArrayList) ((SimpleArrayMap) secondary).get(projectPath);
         if (dependencies != null) {
             for (int i = 0, size = dependencies.size(); i < size; i++) {
                 Object dependentProject = dependencies.get(i);
@@ -67,17 +71,17 @@ public final class DependencyGraph {
         // the collections that visit uses.
         if (kind != 1) {
             if (kind != 2) {
-                primary = new ad0(10, 1);
-                secondary = new lf1<>();
+                primary = new Pools.SimplePool<>(10);
+                secondary = new SimpleArrayMap<>();
                 tertiary = new ArrayList<>();
                 quaternary = new HashSet<>();
             }
             return;
         }
-        primary = new s7<>();
+        primary = new ArraySet<>();
         secondary = new SparseArray<>();
-        tertiary = new sj0<>();
-        quaternary = new s7<>();
+        tertiary = new LongSparseArray<>();
+        quaternary = new ArraySet<>();
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
 import java.util.List;
 
 /**
@@ -67,8 +69,8 @@ public final class KeyframeEvaluator extends bg0 {
                         if (i2 >= length3) {
                             break;
                         }
-                        fArr[i2] = dp0.e(start.a[i2], end.a[i2], f);
-                        iArr3[i2] = SessionStore.interpolateColor(f, iArr[i2], iArr2[i2]);
+                        fArr[i2] = MiscUtils.lerp(start.a[i2], end.a[i2], f);
+                        iArr3[i2] = GammaEvaluator.evaluate(f, iArr[i2], iArr2[i2]);
                         i2++;
                     }
                     // Pad the remaining stops with the last interpolated stop
@@ -94,8 +96,8 @@ public final class KeyframeEvaluator extends bg0 {
                         }
                     }
                     ab1 value = (ab1) obj2;
-                    float e = dp0.e(startValue.a, endValue.a, f);
-                    float e2 = dp0.e(startValue.b, endValue.b, f);
+                    float e = MiscUtils.lerp(startValue.a, endValue.a, f);
+                    float e2 = MiscUtils.lerp(startValue.b, endValue.b, f);
                     value.a = e;
                     value.b = e2;
                     return value;

@@ -21,7 +21,7 @@ public final class TextDocumentParser implements ValueParser {
         String text = null;
         String fontName = null;
         float fontSize = 0f;
-        bt.a justification = bt.a.CENTER;
+        Justification justification = Justification.CENTER;
         int tracking = 0;
         float lineHeight = 0f;
         float baselineShift = 0f;
@@ -51,9 +51,9 @@ public final class TextDocumentParser implements ValueParser {
                     // CENTER.
                     if (justificationInt > 2
                             || justificationInt < 0) {
-                        justification = bt.a.CENTER;
+                        justification = Justification.CENTER;
                     } else {
-                        justification = bt.a.values()[justificationInt];
+                        justification = Justification.values()[justificationInt];
                     }
                     break;
                 case 4: // tr
