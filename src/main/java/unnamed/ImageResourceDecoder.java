@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
@@ -23,21 +27,21 @@ public final class ImageResourceDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final DecodedResource decode(Object obj, int i, int i2, Options options) throws IOException {
+    public final Resource decode(Object obj, int i, int i2, Options options) throws IOException {
         int fdfkdfj = this.type;
         BitmapDecoder bitmapDecoder = this.decoder;
         switch (fdfkdfj) {
             case 0: {
                 ByteBuffer buffer = (ByteBuffer) obj;
                 List<ImageHeaderParser> parsers = bitmapDecoder.parsers;
-                ByteArrayPool pool = bitmapDecoder.pool;
+                ArrayPool pool = bitmapDecoder.pool;
                 return bitmapDecoder.decode(new ImageSource.ByteBufferSource(pool, buffer, parsers), i, i2, options,
                         BitmapDecoder.DEFAULT_OPTIONS);
             }
             default: {
                 ParcelFileDescriptor descriptor = (ParcelFileDescriptor) obj;
                 List<ImageHeaderParser> parsers = bitmapDecoder.parsers;
-                ByteArrayPool pool = bitmapDecoder.pool;
+                ArrayPool pool = bitmapDecoder.pool;
                 return bitmapDecoder.decode(new ImageSource.FileDescriptorSource(descriptor, parsers, pool), i, i2,
                         options, BitmapDecoder.DEFAULT_OPTIONS);
             }

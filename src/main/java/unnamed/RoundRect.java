@@ -77,7 +77,7 @@ public final class RoundRect {
         // at each step. Change both methods together.
         int hashCode = Float.hashCode(this.left) * 31;
         int i = mm.b;
-        return Long.hashCode(this.bottomLeft) + FcmTokenResponseListener.combineHash(this.bottomRight, FcmTokenResponseListener.combineHash(this.topRight, FcmTokenResponseListener.combineHash(this.topLeft, (Float.hashCode(this.bottom) + ((Float.hashCode(this.right) + ((Float.hashCode(this.top) + hashCode) * 31)) * 31)) * 31, 31), 31), 31);
+        return Long.hashCode(this.bottomLeft) + StringUtils.combineHash(this.bottomRight, StringUtils.combineHash(this.topRight, StringUtils.combineHash(this.topLeft, (Float.hashCode(this.bottom) + ((Float.hashCode(this.right) + ((Float.hashCode(this.top) + hashCode) * 31)) * 31)) * 31, 31), 31), 31);
     }
 
     @Override

@@ -20,6 +20,11 @@ public class SessionStore {
     // No decision yet in a ConsensusDecider.
     public static final MarkerSymbol NO_DECISION = new MarkerSymbol("NO_DECISION");
 
+    /** A float rounded to one decimal, as RoundRect prints its sizes. */
+    public static String formatFloat(float value) {
+        return String.valueOf(Math.round(value * 10f) / 10f);
+    }
+
     public final List<DataLog> dataLogs;
 
     public SessionStore() {

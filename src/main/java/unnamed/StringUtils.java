@@ -16,6 +16,15 @@ public final class StringUtils {
         return (result + Integer.hashCode(value)) * factor;
     }
 
+    /** The same for a long. */
+    public static int combineHash(long value, int result, int factor) {
+        return (result + Long.hashCode(value)) * factor;
+    }
+
+    public static StringBuilder builderOf(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
     public static StringBuilder toBuilder(String text) {
         return new StringBuilder(text);
     }
