@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Every value passing through is limited to the fixed range [-2, 2]. For example, 3.5 becomes 2
  * and -7 becomes -2.
@@ -9,7 +11,7 @@ public final class ClampedColorSpace extends ColorSpace {
    private static final float max = 2.0F;
 
    public static float clamp(float value) {
-      return RangeHelper.coerceIn(value, min, max);
+      return RangesKt.coerceIn(value, min, max);
    }
 
    @Override

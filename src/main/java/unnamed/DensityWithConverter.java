@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds density, font scale and a converter. equals and hashCode both cover all three fields.
  */
@@ -47,7 +49,7 @@ public final class DensityWithConverter implements lq {
         if (Float.compare(this.fontScale, densityWithConverter.fontScale) != 0) {
             return false;
         }
-        if (!id0.a(this.converter, densityWithConverter.converter)) {
+        if (!Intrinsics.areEqual(this.converter, densityWithConverter.converter)) {
             return false;
         }
         return true;
