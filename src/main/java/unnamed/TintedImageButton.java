@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.ThemeUtils;
+import androidx.appcompat.widget.TintContextWrapper;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -204,12 +206,12 @@ public class TintedImageButton extends ImageButton {
 
     public TintedImageButton(Context context, AttributeSet attrs) {
         // Defaults to the theme's image button style attribute.
-        this(context, attrs, ThemeAttrs.imageButtonStyle);
+        this(context, attrs, AppAttrs.imageButtonStyle);
     }
 
     public TintedImageButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(prepareContext(context), attrs, defStyleAttr);
-        ThemeCheck.verify(this, getContext());
+        ThemeUtils.checkAppCompatTheme(this, getContext());
         BackgroundTintHelper backgroundTintHelper = new BackgroundTintHelper(this);
         this.backgroundHelper = backgroundTintHelper;
         // Attributes are read with the same defStyleAttr the view was built with.
@@ -221,7 +223,7 @@ public class TintedImageButton extends ImageButton {
 
     // runs the tint context step before the superclass constructor; the context itself is passed on unchanged
     private static Context prepareContext(Context context) {
-        TintContext.prepare(context);
+        TintContextWrapper.wrap(context);
         return context;
     }
 }

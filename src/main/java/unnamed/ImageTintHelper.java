@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.widget.ImageViewCompat;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public final class
-AppCompatImageHelper {
+ImageTintHelper {
     public final ImageView imageView;
     public int imageResourceId = 0;
-    public go1 imageTint;
+    public TintState imageTint;
+    public int drawableLevel = 0;
 
-    public AppCompatImageHelper(ImageView view) {
+    public ImageTintHelper(ImageView view) {
         this.imageView = view;
     }
 
@@ -23,61 +26,61 @@ AppCompatImageHelper {
         ImageView imageView = this.imageView;
         Drawable drawable = imageView.getDrawable();
         if (drawable != null) {
-            fu.a(drawable);
+            TintModes.fixDrawable(drawable);
         }
         if (drawable != null && imageTint != null) {
-            d6.e(drawable, imageTint, imageView.getDrawableState());
+            DrawableTintManager.tintDrawable(drawable, imageTint, imageView.getDrawableState());
         }
     }
 
     public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         ImageView imageView = this.imageView;
-        io1 a = io1.e(
+        StyledAttributes a = StyledAttributes.obtain(
                 imageView.getContext(),
                 attrs,
-                k31.AppCompatImageView,
+                AppStyleables.AppCompatImageView,
                 defStyleAttr);
-        bu1.m(
+        ViewHelper.saveAttributeData(
                 imageView,
                 imageView.getContext(),
-                k31.AppCompatImageView,
+                AppStyleables.AppCompatImageView,
                 attrs,
-                a.b,
+                a.typedArray,
                 defStyleAttr);
         try {
             Drawable drawable = imageView.getDrawable();
-            TypedArray ta = a.b;
+            TypedArray ta = a.typedArray;
             // srcCompat is used only when the view has no drawable yet. The value -1 marks the
             // attribute as absent.
             if (drawable == null) {
-                int resourceId = ta.getResourceId(k31.AppCompatImageView_srcCompat, -1);
+                int resourceId = ta.getResourceId(AppStyleables.AppCompatImageView_srcCompat, -1);
                 if (resourceId != -1) {
-                    drawable = p6.A(imageView.getContext(), resourceId);
+                    drawable = AppCompatResources.getDrawable(imageView.getContext(), resourceId);
                     if (drawable != null) {
                         imageView.setImageDrawable(drawable);
                     }
                 }
             }
             if (drawable != null) {
-                fu.a(drawable);
+                TintModes.fixDrawable(drawable);
             }
             // Tint and tint mode are applied only when their attributes are present, so the view's
             // own values stay otherwise.
-            if (ta.hasValue(k31.AppCompatImageView_tint)) {
-                kb0.c(
+            if (ta.hasValue(AppStyleables.AppCompatImageView_tint)) {
+                ImageViewCompat.setImageTintList(
                         imageView,
-                        a.a(k31.AppCompatImageView_tint));
+                        a.getColorStateList(AppStyleables.AppCompatImageView_tint));
             }
-            if (ta.hasValue(k31.AppCompatImageView_tintMode)) {
-                kb0.d(
+            if (ta.hasValue(AppStyleables.AppCompatImageView_tintMode)) {
+                ImageViewCompat.setImageTintMode(
                         imageView,
-                        fu.b(
-                                ta.getInt(k31.AppCompatImageView_tintMode, -1),
+                        TintModes.parseTintMode(
+                                ta.getInt(AppStyleables.AppCompatImageView_tintMode, -1),
                                 null));
             }
         } finally {
             // a.f() runs even when a step above throws.
-            a.f();
+            a.recycle();
         }
     }
 
@@ -87,9 +90,9 @@ AppCompatImageHelper {
     public final void setImageResource(int resId) {
         ImageView imageView = this.imageView;
         if (resId != 0) {
-            Drawable drawable = p6.A(imageView.getContext(), resId);
+            Drawable drawable = AppCompatResources.getDrawable(imageView.getContext(), resId);
             if (drawable != null) {
-                fu.a(drawable);
+                TintModes.fixDrawable(drawable);
             }
             imageView.setImageDrawable(drawable);
         } else {
