@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import com.google.android.material.ripple.RippleUtils;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -33,12 +35,12 @@ public final class ElevationFabImpl extends d {
 
     @Override
     public void f(Rect rect) {
-        if (((FloatingActionButton.b) this.w).this$0.t) {
+        if (this.v.getUseCompatPadding()) {
             super.f(rect);
-        } else if (this.f && this.v.getSizeDimension() < this.k) {
+        } else if (this.f && sizeDimension() < this.k) {
             // Centres the button inside k. For example, k 56 and size 40 gives 8 on every side.
             // Integer division drops an odd remainder, so 57 also gives 8.
-            int sizeDimension = (this.k - this.v.getSizeDimension()) / 2;
+            int sizeDimension = (this.k - sizeDimension()) / 2;
             rect.set(sizeDimension, sizeDimension, sizeDimension, sizeDimension);
         } else {
             rect.set(0, 0, 0, 0);
@@ -69,10 +71,10 @@ public final class ElevationFabImpl extends d {
         if (i > 0) {
             Context context = this.v.getContext();
             StrokeDrawable strokeDrawable = new StrokeDrawable(Objects.requireNonNull(this.a_4));
-            int color = ColorLookup.getColor(context, ColorIds.design_fab_stroke_top_outer_color);
-            int color2 = ColorLookup.getColor(context, ColorIds.design_fab_stroke_top_inner_color);
-            int color3 = ColorLookup.getColor(context, ColorIds.design_fab_stroke_end_inner_color);
-            int color4 = ColorLookup.getColor(context, ColorIds.design_fab_stroke_end_outer_color);
+            int color = ContextCompat.getColor(context, ColorIds.design_fab_stroke_top_outer_color);
+            int color2 = ContextCompat.getColor(context, ColorIds.design_fab_stroke_top_inner_color);
+            int color3 = ContextCompat.getColor(context, ColorIds.design_fab_stroke_end_inner_color);
+            int color4 = ContextCompat.getColor(context, ColorIds.design_fab_stroke_end_outer_color);
             strokeDrawable.topOuterColor = color;
             strokeDrawable.topInnerColor = color2;
             strokeDrawable.endInnerColor = color3;
@@ -104,14 +106,14 @@ public final class ElevationFabImpl extends d {
             shape.getClass();
             drawableArr[1] = shape;
             LayerDrawable layerDrawable = new LayerDrawable(drawableArr);
-            ColorStateList rippleColor = RippleColors.sanitize(colorStateList2);
+            ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor(colorStateList2);
             RippleDrawable rippleDrawable = new RippleDrawable(rippleColor, layerDrawable, null);
             this.c = rippleDrawable;
             this.e = rippleDrawable;
             return;
         }
         this.d_3 = null;
-        ColorStateList rippleColor2 = RippleColors.sanitize(colorStateList2);
+        ColorStateList rippleColor2 = RippleUtils.sanitizeRippleDrawableColor(colorStateList2);
         RippleDrawable rippleDrawable2 = new RippleDrawable(rippleColor2, this.b, null);
         this.c = rippleDrawable2;
         this.e = rippleDrawable2;
@@ -122,7 +124,7 @@ public final class ElevationFabImpl extends d {
         Drawable drawable = this.c;
         // A ripple background is recoloured in place instead of being rebuilt.
         if (drawable instanceof RippleDrawable) {
-            ((RippleDrawable) drawable).setColor(RippleColors.sanitize(colorStateList));
+            ((RippleDrawable) drawable).setColor(RippleUtils.sanitizeRippleDrawableColor(colorStateList));
         } else {
             super.m(colorStateList);
         }
@@ -131,7 +133,7 @@ public final class ElevationFabImpl extends d {
     @Override
     public boolean o() {
         // Must stay in step with the branches of f that add padding.
-        return ((FloatingActionButton.b) this.w).this$0.t || (this.f && this.v.getSizeDimension() < this.k);
+        return this.v.getUseCompatPadding() || (this.f && sizeDimension() < this.k);
     }
 
     @Override
@@ -190,7 +192,7 @@ public final class ElevationFabImpl extends d {
         return new StatefulShapeDrawable(shapeSpec);
     }
 
-    public ElevationFabImpl(FloatingActionButton floatingActionButton, FloatingActionButton.b bVar) {
+    public ElevationFabImpl(FloatingActionButton floatingActionButton, Object bVar) {
         super(floatingActionButton, bVar);
     }
 
