@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A transformation of bitmaps. */
+public interface BitmapTransform extends Transform<android.graphics.Bitmap> {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class BitmapUtil {
+    public static int getByteSize(Bitmap bitmap) {
+        return bitmap.getAllocationByteCount();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether loaded images are kept in the disk cache. */
+public enum CacheStrategy {
+    NONE,
+    ALL
+}
