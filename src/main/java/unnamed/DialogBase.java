@@ -3,5 +3,5 @@ package unnamed;
 /**
  * It has no members of its own, so all behaviour comes from DialogHost.Entry.
  */
-public final class DialogBase extends DialogHost.Entry implements Dismissable, Closeable2 {
+public class DialogBase extends DialogHost.Entry implements Dismissable, Closeable2 {
 }

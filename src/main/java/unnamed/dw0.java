@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A kind of node that CapabilityFlagsKt counts. */
+public interface dw0 {
+}
