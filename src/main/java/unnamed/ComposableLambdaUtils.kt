@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Shift is (i2 % 10) * 3 + 1; for example, i2 = 12 gives 2 * 3 + 1 = 7, so i shl 7.
  */
@@ -7,7 +9,7 @@ fun shiftLeftByStep(i: Int, i2: Int): Int {
     return i shl (((i2 % 10) * 3) + 1)
 }
 
-fun rememberComposableLambda(composer: Composer, key: Int, lambda: LambdaBase): ComposableLambdaImpl {
+fun rememberComposableLambda(composer: Composer, key: Int, lambda: Lambda<*>): ComposableLambdaImpl {
     composer.d(key.rotateLeft(1))
     val lambdaInComposition = composer.e()
     val composableLambda: ComposableLambdaImpl
