@@ -93,11 +93,11 @@ public final class FileStreamEncoder implements AnimatedValue, DataEncoder {
      */
     public final Object requestWithCredentials(String first, String second, String third, String fourth, RequestCallback callback) {
         DriverApi api = (DriverApi) this.source;
-        AppPreferences.getInstance().getClass();
-        String mobile = AppPreferences.getString("mobile");
+        PrefsManager.getInstance().getClass();
+        String mobile = PrefsManager.getInstance().getString("mobile");
         Intrinsics.checkNotNullExpressionValue(mobile, "getString(...)");
-        AppPreferences.getInstance().getClass();
-        String token = AppPreferences.getString("token");
+        PrefsManager.getInstance().getClass();
+        String token = PrefsManager.getInstance().getString("token");
         Intrinsics.checkNotNullExpressionValue(token, "getString(...)");
         return api.sendRequest("YOUR_API_USERNAME", "YOUR_API_PASSWORD", first, second, third, mobile, fourth,
                 token, callback);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.graphics.Color;
 
 /**
@@ -38,7 +39,7 @@ public final class ShadowDrawer implements fa.a {
     }
 
     // Recomputes the shadow layer only after an animated value has changed
-    public final void applyShadow(Canvas2 canvas) {
+    public final void applyShadow(Paint canvas) {
         if (!this.dirty) {
             return;
         }
@@ -50,7 +51,7 @@ public final class ShadowDrawer implements fa.a {
         // cos(r + π) equals -cos(r). With angle 0 and distance 10, the offsets are x = 0 and y =
         // -10.
         float cos = floatValue * ((float) Math.cos(radians + 3.141592653589793d));
-        int intValue = this.colorAnimation.e().intValue();
+        int intValue = ((Integer) this.colorAnimation.e()).intValue();
         // The colour's own alpha is discarded; alpha comes from the rounded opacity value, which
         // Color.argb expects in 0-255.
         canvas.setShadowLayer(this.blurAnimation.e().floatValue(), sin, cos, Color.argb(Math.round(this.opacityAnimation.e().floatValue()), Color.red(intValue), Color.green(intValue), Color.blue(intValue)));
@@ -63,12 +64,12 @@ public final class ShadowDrawer implements fa.a {
         this.listener.b();
     }
 
-    public final void setOpacityCallback(final CardBinding callback) {
+    public final void setOpacityCallback(final ValueCallback callback) {
         // A null callback clears any callback set earlier.
         if (callback == null) {
             this.opacityAnimation.j(null);
         } else {
-            this.opacityAnimation.j(new CardBinding() {
+            this.opacityAnimation.j(new ValueCallback() {
                 // Scales the opacity from a 0-100 range to 0-255
                 @Override
                 public Object getValue(AnimationFrame frameInfo) {

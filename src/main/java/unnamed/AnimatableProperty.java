@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A property whose value is animated. */
+public abstract class AnimatableProperty {
+    public abstract BaseKeyframeAnimation createAnimation();
+}
