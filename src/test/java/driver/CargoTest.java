@@ -162,7 +162,9 @@ public class CargoTest {
         input.primaryInput.setText("1");
         input.findViewById(R.id.btn_yes).performClick();
         android.app.Dialog register = ShadowDialog.getLatestDialog();
+        ((EditText) register.findViewById(R.id.edt_name)).setText("راننده");
         ((android.widget.RadioButton) register.findViewById(R.id.radio_other)).setChecked(true);
+        assertEquals("", ((EditText) register.findViewById(R.id.edt_name)).getText().toString());
         ((EditText) register.findViewById(R.id.edt_name)).setText("علی رضایی");
         ((EditText) register.findViewById(R.id.edt_melli_code)).setText("0012345678");
         ((EditText) register.findViewById(R.id.edt_phone)).setText("09120000010");
