@@ -2,18 +2,13 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
-import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.Shader;
-import android.graphics.drawable.Drawable;
 
 /** The border of a button: a ring shaded from its top colours to its end colours. */
-public final class StrokeDrawable extends Drawable {
-    public final ShapeSpec shapeSpec;
-    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+public final class StrokeDrawable extends ShapedDrawable {
     public int topOuterColor;
     public int topInnerColor;
     public int endInnerColor;
@@ -24,7 +19,7 @@ public final class StrokeDrawable extends Drawable {
     public boolean dirty = true;
 
     public StrokeDrawable(ShapeSpec shapeSpec) {
-        this.shapeSpec = shapeSpec;
+        super(shapeSpec);
         paint.setStyle(Paint.Style.STROKE);
     }
 
@@ -40,20 +35,5 @@ public final class StrokeDrawable extends Drawable {
         bounds.inset(halfWidth, halfWidth);
         float radius = Math.min(bounds.width(), bounds.height()) * shapeSpec.cornerFraction;
         canvas.drawRoundRect(bounds, radius, radius, paint);
-    }
-
-    @Override
-    public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
-    }
-
-    @Override
-    public void setColorFilter(ColorFilter colorFilter) {
-        paint.setColorFilter(colorFilter);
-    }
-
-    @Override
-    public int getOpacity() {
-        return PixelFormat.TRANSLUCENT;
     }
 }
