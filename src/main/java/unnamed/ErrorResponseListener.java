@@ -12,8 +12,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The startup screen's requests: the update check's answer (a list of forbidden apps, a forced or
- * an optional update, or none, after which the screen moves on), and the error of either request.
+ * The startup screen's requests: the update check's answer (a warning when a listed forbidden app
+ * is installed, else a forced or an optional update, or none, after which the screen moves on),
+ * and the error of either request.
  */
 public final class ErrorResponseListener implements Response.Listener<String>, Response.ErrorListener {
     private final StartupActivity activity;
@@ -32,8 +33,8 @@ public final class ErrorResponseListener implements Response.Listener<String>, R
             DatabaseHelper.updateLink = json.optString("Link");
             JSONArray apps = json.optJSONArray("MAPP");
             String status = json.optString("Status");
-            if (apps != null && apps.length() > 0) {
-                activity.showInstalledAppWarning(apps, json.optString("MAPPM"));
+            if (apps != null && apps.length() > 0 && activity.showInstalledAppWarning(apps, json.optString("MAPPM"))) {
+                return;
             } else if (status.equals("2")) {
                 activity.showForceUpdateDialog();
             } else if (status.equals("1")) {

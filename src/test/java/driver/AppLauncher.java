@@ -29,10 +29,10 @@ import java.time.Duration;
 import backend.Backend;
 
 /**
- * The start command's host (run.sh; the test run leaves it out): starts the backend stand-in,
- * opens the manifest's launcher activity in the Application that the manifest names, lets the
- * main looper and clock run as on a phone, and for each screen or dialog that opens writes a PNG
- * under target/screens/ and prints its texts.
+ * The start command's host (run.sh; the test run leaves it out): starts the backend stand-in and
+ * the manifest's content providers, opens the manifest's launcher activity in the Application that
+ * the manifest names, lets the main looper and clock run as on a phone, and for each screen or
+ * dialog that opens writes a PNG under target/screens/ and prints its texts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -43,6 +43,7 @@ public class AppLauncher {
     @Test
     public void run() throws Exception {
         Backend.start();
+        Host.createProviders();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = open(intent);

@@ -19,8 +19,12 @@ final class Host {
     private Host() {
     }
 
-    /** Starts the backend stand-in with its first state: no drivers, version 1132 current. */
+    /**
+     * Starts the backend stand-in with its first state (no drivers, version 1132 current), and the
+     * manifest's content providers, as a phone creates them when the app starts.
+     */
     static void startBackend() throws Exception {
+        createProviders();
         Backend.start();
         Backend.drivers.clear();
         Backend.logs.clear();
@@ -35,6 +39,14 @@ final class Host {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** Creates each content provider that the manifest declares, as a phone does at the app's start. */
+    static void createProviders() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(android.content.ContentProvider.class)).create(info);
+        }
     }
 
     /** A driver who has logged in: the backend knows them and the app stores their login. */

@@ -110,6 +110,15 @@ public class StartupActivityTest {
     }
 
     @Test
+    public void forbiddenAppThatIsNotInstalledLeavesTheUpdateToItsBranch() throws Exception {
+        Backend.forbiddenApps.add("org.example.absent");
+        Backend.lowestVersion = 1133;
+        Backend.latestVersion = 1133;
+        launch();
+        assertEquals(app.getString(R.string.update_force), ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
     public void crashLogIsOfferedOnTheNextStartAndSent() throws Exception {
         Thread crashing = new Thread(() -> {
             throw new IllegalStateException("boom");

@@ -124,8 +124,9 @@ class StartupActivity : BaseActivity() {
     /**
      * Shows a blocking notice with the given text if any PackageName in data is installed. Any
      * error is swallowed and no notice is shown.
+     * Returns whether the notice was shown.
      */
-    fun showInstalledAppWarning(data: JSONArray, text: String) {
+    fun showInstalledAppWarning(data: JSONArray, text: String): Boolean {
         try {
             val pm: PackageManager = packageManager
             val packages: MutableList<ApplicationInfo> = pm.getInstalledApplications(PackageManager.GET_META_DATA)
@@ -174,10 +175,11 @@ class StartupActivity : BaseActivity() {
                     dialogUpdate.show()
                 }
             }
+            return found
         } catch (e: Exception) {
             e.printStackTrace()
         }
-
+        return false
     }
 
     fun fetchStatus(i: Int) {
