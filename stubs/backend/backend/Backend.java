@@ -91,8 +91,9 @@ public final class Backend {
     private static HttpsServer server;
 
     public static final Map<String, Driver> drivers = new ConcurrentHashMap<>();
-    /** The seeded cargo loads (stubs/backend/loads.json), with the keys of the app's Datum. A load
-     *  passes a LoadingDate filter from that day on. */
+    /** The seeded cargo loads (stubs/backend/loads.json), with the keys of the app's Datum (LoaderType
+     *  names the vehicle, LoaderTypeID is its loader's code). A load passes a LoadingDate filter
+     *  from that day on. */
     public static final List<Map<String, Object>> loads = new ArrayList<>();
     /** The national register of vehicles by smart number: VIN, plate and vehicle-type code. */
     public static final Map<String, Map<String, Object>> register = new LinkedHashMap<>(Map.of(
@@ -311,7 +312,7 @@ public final class Backend {
             datum.put(classes[i], String.valueOf(i + 1).equals(datum.get("Capacity")) ? "1" : "0");
         }
         for (int i = 0; i < loaders.length; i++) {
-            datum.put(loaders[i], String.valueOf(i + 1).equals(datum.get("LoaderType")) ? "1" : "0");
+            datum.put(loaders[i], String.valueOf(i + 1).equals(datum.get("LoaderTypeID")) ? "1" : "0");
         }
         return datum;
     }
@@ -328,7 +329,7 @@ public final class Backend {
         double min = low.matches("[0-9.]+") ? Double.parseDouble(low) : 0;
         double max = high.matches("[0-9.]+") ? Double.parseDouble(high) : Double.MAX_VALUE;
         return (origin.isEmpty() || origin.equals("-1") || origin.equals(datum.get("StateCode")))
-                && (destinations.isEmpty() || destinations.equals("-1") || List.of(destinations.split(",")).contains(datum.get("TargetCityCode")))
+                && (destinations.isEmpty() || destinations.equals("-1") || List.of(destinations.split(",")).contains(datum.get("TargetStateCode")))
                 && (capacity.isEmpty() || List.of(capacity.split(",")).stream().anyMatch(key -> "1".equals(datum.get(key))))
                 && (loaders.isEmpty() || List.of(loaders.split(",")).stream().anyMatch(key -> "1".equals(datum.get(key))))
                 && (goods.isEmpty() || ((String) load.get("Good")).contains(goods))

@@ -348,7 +348,7 @@ public class FreeGoodsFilterFragment extends Fragment {
                         loaderType.append(",KafiKeshoee");
                    }
                     break;
-                case "یخچال دار":
+                case "یخچالدار":
                     if (loaderType.toString().trim().equals(""))
                     {
                         loaderType.append("YakhchalDar");
@@ -669,17 +669,30 @@ public class FreeGoodsFilterFragment extends Fragment {
                 ConfirmDialog dialog = new ConfirmDialog(getContext(), new DialogListener() {
                     @Override
                     public void onFilterSelected(FreeGoodFilter filter) {
-                        // The chosen filter's origin, destinations and weights are set, and the
-                        // list reloads from page 1.
+                        // The chosen filter's origin, destinations, vehicle class, loader types
+                        // and weights are set, and the list reloads from page 1 with paging off,
+                        // as the submit button does.
                         if (filter.originId != null) {
                             originSpinner.setTag(filter.originId);
                             originSpinner.setTitle(filter.originName);
                         }
-                        if (filter.destinationIds != null) {
-                            selectedCityIds = new ArrayList<>(filter.destinationIds);
+                        if (filter.destinationNames != null) {
+                            citySpinner.setText(filter.destinationNames);
+                        }
+                        if (filter.capacity != null) {
+                            for (SpinnerItem2 item : vehicleCapacitySpinner.allItems) {
+                                if (item.title.equals(filter.capacity)) {
+                                    vehicleCapacitySpinner.setTag(item.id);
+                                }
+                            }
+                            vehicleCapacitySpinner.setTitle(filter.capacity);
+                        }
+                        if (filter.loaderType != null) {
+                            loaderTypeCheckboxSpinner.setTitle(filter.loaderType);
                         }
                         minWeightEdit.setText(filter.minWeight == null ? "وزن" : filter.minWeight);
                         maxWeightEdit.setText(filter.maxWeight == null ? "وزن" : filter.maxWeight);
+                        FreeGoodsFilterFragment.this.canLoadMore = false;
                         FreeGoodsFilterFragment.resetGoods(FreeGoodsFilterFragment.this);
                     }
                 });

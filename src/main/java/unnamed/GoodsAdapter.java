@@ -107,15 +107,15 @@ public final class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // so a null field leaves both city texts unchanged.
                 try {
                     // Strip parenthesized parts from the city names
-                    String startCity = list.get(position).driverPhone.replaceAll("\\(([^)]+)\\)", "");
-                    String stopCity = list.get(position).destinationAddress.replaceAll("\\(([^)]+)\\)", "");
+                    String startCity = list.get(position).carType.replaceAll("\\(([^)]+)\\)", "");
+                    String stopCity = list.get(position).carColor.replaceAll("\\(([^)]+)\\)", "");
                     view.startCityText.setText(startCity);
                     view.stopCityText.setText(stopCity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                view.startStateText.setText(list.get(position).carType);
-                view.stopStateText.setText(list.get(position).pickupAddress);
+                view.startStateText.setText(list.get(position).driverPhone);
+                view.stopStateText.setText(list.get(position).carModel);
 
                 // Zero, compared as float and as double, shows a fixed label instead of a number.
                 // Any other value is printed with String.valueOf.

@@ -122,8 +122,9 @@ public final class HistoryFilterAdapter extends RecyclerView.Adapter {
             }
             textView2.setText(destination);
             TextView textView3 = itemBinding.textView25;
-            String title = (freeGoodFilter != null ? freeGoodFilter.capacity : null) + " " + (freeGoodFilter != null ? freeGoodFilter.loaderType : null);
-            textView3.setText(title != null ? title : "-");
+            // The saved vehicle class and loader types, each left out when the filter has none.
+            String title = ((freeGoodFilter != null && freeGoodFilter.capacity != null ? freeGoodFilter.capacity : "") + " " + (freeGoodFilter != null && freeGoodFilter.loaderType != null ? freeGoodFilter.loaderType : "")).trim();
+            textView3.setText(!title.isEmpty() ? title : "-");
             // Each loop below trims whitespace from both ends, like Kotlin's trim()
             String maxWeight = freeGoodFilter != null ? freeGoodFilter.maxWeight : null;
             if (maxWeight != null) {

@@ -55,12 +55,52 @@ public class CargoTest {
         return shown;
     }
 
+    private static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2400);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void theLoadsListShowsTheFirstPageOfAllLoads() throws Exception {
         FreeGoodsFilterFragment list = loads();
         assertEquals(5, list.goodsList.size());
         assertEquals(12, AppUtils.totalCount);
         assertEquals(View.GONE, list.noDataView.getVisibility());
+        View first = row(list.recyclerView, 0);
+        assertEquals("تهران", text(first, R.id.text_start_city));
+        assertEquals("اصفهان", text(first, R.id.text_stop_city));
+        assertEquals("اصفهان", text(first, R.id.text_stop_state));
+        assertEquals(" کرایه: 42,000,000", text(first, R.id.lblAllocationPrice));
+    }
+
+    @Test
+    public void theDestinationProvinceAndEachLoaderTypeNarrowTheList() throws Exception {
+        FreeGoodsFilterFragment list = loads();
+        list.routeView.performClick();
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        filter.findViewById(R.id.constraint_des).performClick();
+        Host.pickFrom(ShadowDialog.getLatestDialog(), 0);
+        filter.findViewById(R.id.btnAllGoodsFilterSubmit).performClick();
+        assertTrue(Host.runUntil(() -> AppUtils.totalCount == 4 && list.goodsList.size() == 4));
+        for (unnamed.CargoRecord load : list.goodsList) {
+            assertEquals("تهران", load.carModel);
+        }
+
+        list.routeView.performClick();
+        filter.findViewById(R.id.img_des).performClick();
+        filter.findViewById(R.id.constraint_capacity).performClick();
+        Host.pickFrom(ShadowDialog.getLatestDialog(), 3);
+        filter.findViewById(R.id.constraint_loaderType).performClick();
+        Host.pickFrom(ShadowDialog.getLatestDialog(), 7);
+        assertEquals("یخچالدار", list.loaderTypeCheckboxSpinner.getText().toString());
+        filter.findViewById(R.id.btnAllGoodsFilterSubmit).performClick();
+        assertTrue(Host.runUntil(() -> AppUtils.totalCount == 1 && list.goodsList.size() == 1));
+        assertEquals("1004", list.goodsList.get(0).getFreeGoodId());
     }
 
     @Test
@@ -88,32 +128,38 @@ public class CargoTest {
     }
 
     @Test
-    public void aFavouriteFilterIsSavedListedAppliedAndDeleted() throws Exception {
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aFavouriteFilterIsSavedListedAppliedOnceAndDeleted() throws Exception {
         FreeGoodsFilterFragment list = loads();
         list.routeView.performClick();
         android.app.Dialog filter = ShadowDialog.getLatestDialog();
         list.originSpinner.performClick();
         ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.CustomSpinner_lstRoot)).performItemClick(null, 2, 2);
+        filter.findViewById(R.id.constraint_capacity).performClick();
+        Host.pickFrom(ShadowDialog.getLatestDialog(), 5);
         list.favoriteButton.performClick();
         assertTrue(PrefsManager.getInstance().getString("filterFreeGoods").contains("\"originId\":\"3\""));
         list.clearFilterButton.performClick();
         assertEquals("-1", list.originSpinner.getTag().toString());
+        assertEquals("-1", list.vehicleCapacitySpinner.getTag().toString());
 
         filter.findViewById(R.id.btn_old_filter).performClick();
         android.app.Dialog saved = ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView rows = saved.findViewById(R.id.lstFilters);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 720, 1280);
         assertEquals(1, rows.getAdapter().getItemCount());
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("کامیون تا 28 تن", text(row(rows, 0), R.id.textView25));
+        int requests = java.util.Collections.frequency(Backend.calls, "fetchFreeGoods");
+        row(rows, 0).performClick();
         assertEquals("3", list.originSpinner.getTag().toString());
-        assertTrue(Host.runUntil(() -> AppUtils.totalCount == 2 && list.goodsList.size() == 2));
+        assertEquals("6", list.vehicleCapacitySpinner.getTag().toString());
+        assertTrue(Host.runUntil(() -> AppUtils.totalCount == 1 && list.goodsList.size() == 1));
+        Host.settle();
+        assertEquals(requests + 1, java.util.Collections.frequency(Backend.calls, "fetchFreeGoods"));
+        assertEquals("1010", list.goodsList.get(0).getFreeGoodId());
 
         filter.findViewById(R.id.btn_old_filter).performClick();
         rows = ShadowDialog.getLatestDialog().findViewById(R.id.lstFilters);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 720, 1280);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_close).performClick();
+        row(rows, 0).findViewById(R.id.img_close).performClick();
         assertTrue(!PrefsManager.getInstance().getString("filterFreeGoods").contains("originId"));
     }
 

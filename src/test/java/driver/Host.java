@@ -88,6 +88,22 @@ final class Host {
         return next[0];
     }
 
+    /** Picks the row at position in a searchable picker's dialog: ticks its box and closes, or taps it. */
+    static void pickFrom(android.app.Dialog dialog, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(driver.sabahbar.R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        android.view.View row = list.findViewHolderForAdapterPosition(position).itemView;
+        android.widget.CheckBox box = row.findViewById(driver.sabahbar.R.id.checkBox);
+        if (box != null) {
+            box.performClick();
+            dialog.findViewById(driver.sabahbar.R.id.button_dismiss).performClick();
+        } else {
+            row.performClick();
+        }
+    }
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }

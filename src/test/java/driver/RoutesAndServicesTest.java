@@ -2,17 +2,11 @@ package driver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,21 +67,6 @@ public class RoutesAndServicesTest {
         }
     }
 
-    private static void pickFrom(Dialog dialog, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = dialog.findViewById(R.id.recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        android.view.View row = list.findViewHolderForAdapterPosition(position).itemView;
-        CheckBox box = row.findViewById(R.id.checkBox);
-        if (box != null) {
-            box.performClick();
-            dialog.findViewById(R.id.button_dismiss).performClick();
-        } else {
-            row.performClick();
-        }
-    }
-
     @Test
     public void aSpecialServiceIsSentAndStoredThenTheScreenCloses() throws Exception {
         AddSpecialServices activity = Host.open(AddSpecialServices.class, new Intent(app, AddSpecialServices.class).putExtra("type", 4));
@@ -95,11 +74,11 @@ public class RoutesAndServicesTest {
         ListView states = ShadowDialog.getLatestDialog().findViewById(R.id.CustomSpinner_lstRoot);
         states.performItemClick(null, 0, 0);
         activity.destinationSpinner.performClick();
-        pickFrom(ShadowDialog.getLatestDialog(), 1);
+        Host.pickFrom(ShadowDialog.getLatestDialog(), 1);
         activity.vehicleCapacitySpinner.performClick();
-        pickFrom(ShadowDialog.getLatestDialog(), 3);
+        Host.pickFrom(ShadowDialog.getLatestDialog(), 3);
         activity.vehicleLoaderSpinner.performClick();
-        pickFrom(ShadowDialog.getLatestDialog(), 0);
+        Host.pickFrom(ShadowDialog.getLatestDialog(), 0);
         activity.continueButton.performClick();
 
         assertTrue(Host.runUntil(() -> driver.specialServices.size() == 1));
