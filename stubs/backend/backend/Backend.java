@@ -317,6 +317,17 @@ public final class Backend {
         return datum;
     }
 
+    /** The page of five that the Page field asks for, as the app's paged lists read it. */
+    static List<?> slice(List<?> found, Map<String, String> params) {
+        int from = Math.min(Math.max(Integer.parseInt(params.getOrDefault("Page", "1")) - 1, 0) * 5, found.size());
+        return found.subList(from, Math.min(from + 5, found.size()));
+    }
+
+    static Map<String, Object> page(List<Object> found, Map<String, String> params) {
+        return json("Data", json("Total", found.size(), "Cursor", Integer.parseInt(params.getOrDefault("Page", "1")), "LastItemId", -1,
+                "Items", slice(found, params)));
+    }
+
     /** Whether a load passes fetchFreeGoods' filter fields; an empty, -1 or non-numeric field passes all.
      *  Capacity and LoaderType list the Datum flags (vehicle classes, loader types) of which one must be set. */
     static boolean passes(Map<String, Object> load, Map<String, String> filter) {
@@ -491,10 +502,7 @@ public final class Backend {
                         found.add(datum(load));
                     }
                 }
-                int page = Integer.parseInt(params.getOrDefault("Page", "1")), size = 5;
-                int from = Math.min(Math.max(page - 1, 0) * size, found.size());
-                return json("Data", json("Total", found.size(), "Cursor", page, "LastItemId", -1,
-                        "Items", found.subList(from, Math.min(from + size, found.size()))));
+                return page(found, params);
             }
             case "getFreeGoods":
             case "getDoneGoods": {
@@ -504,7 +512,7 @@ public final class Backend {
                         found.add(reservation);
                     }
                 }
-                return json("Data", json("Total", found.size(), "Cursor", 1, "LastItemId", -1, "Items", found));
+                return page(found, params);
             }
             case "getReservedGoods": {
                 List<Object> requests = new ArrayList<>();
@@ -577,7 +585,7 @@ public final class Backend {
                 if (driver == null || driver.token == null) {
                     return json("Status", 403, "Message", "unknown driver");
                 }
-                return json("Data", json("Total", driver.redress.size(), "List", driver.redress));
+                return json("Data", json("Total", driver.redress.size(), "List", slice(driver.redress, params)));
             case "getGoodsDetails": {
                 String id = params.getOrDefault("FreeGoodId", "");
                 driver.lastViewedLoad = id;

@@ -88,8 +88,8 @@ implements Callback<ApiResponse3> {
                         }
                         cargoRecord.setCargoUnit(response.body().getData().getItems().get(i).good);
                         cargoRecord.setCompanyName(response.body().getData().getItems().get(i).getCompanyName());
-                        // String.valueOf turns a null cargoNote into the text "null".
-                        cargoRecord.setDriverNote(String.valueOf(response.body().getData().getItems().get(i).getReservedMobile()));
+                        // The load owner's phone, which the reservation's call button dials.
+                        cargoRecord.setDriverNote(response.body().getData().getItems().get(i).telCompany);
                         String loadingDateTime = response.body().getData().getItems().get(i).loadingDateTime;
                         cargoRecord.setCargoTitle(response.body().getData().getItems().get(i).freeGoodReservedStatus);
                         cargoRecord.setCargoDescription(response.body().getData().getItems().get(i).isAccepted);

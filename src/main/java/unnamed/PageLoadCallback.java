@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.view.View;
+
 import driver.activities.DetailsReserveGoodActivity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** A page of a load's reservation requests, appended; paging goes on while more remain. */
+/** A page of a load's reservation requests, appended and shown; paging goes on while more remain. */
 public final class PageLoadCallback implements Callback<ReservedGoodsResponse> {
     private final DetailsReserveGoodActivity activity;
 
@@ -23,6 +25,9 @@ public final class PageLoadCallback implements Callback<ReservedGoodsResponse> {
         AppUtils.totalCount = body.getTotal();
         activity.goodsList.addAll(body.getData());
         activity.detailsAdapter.notifyDataSetChanged();
+        if (!activity.goodsList.isEmpty()) {
+            activity.detailsRecycler.setVisibility(View.VISIBLE);
+        }
         if (!body.getData().isEmpty()) {
             activity.pageNumber++;
             activity.canLoadMore = true;

@@ -123,7 +123,7 @@ public final class ResultsCallback implements Callback<ApiResponse3> {
         record.destinationAddress = AppUtils.decimalFormat.format(record.createdAt);
         record.cargoUnit = ((Datum) response.body().getData().getItems().get(i)).good;
         record.setCompanyName(((Datum) response.body().getData().getItems().get(i)).reservedName);
-        record.driverNote = String.valueOf(((Datum) response.body().getData().getItems().get(i)).getReservedMobile());
+        record.driverNote = ((Datum) response.body().getData().getItems().get(i)).telCompany;
 
         String loadingDateTime = ((Datum) response.body().getData().getItems().get(i)).loadingDate;
 

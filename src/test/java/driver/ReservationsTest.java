@@ -77,9 +77,14 @@ public class ReservationsTest {
     }
 
     @Test
-    public void theReservationsTabListsTheReservedLoadAndItsRequests() throws Exception {
+    public void aReservationShowsItsRequestsAndCancelAndCallsTheLoadsOwner() throws Exception {
         DetailsReserveGoodActivity activity = reserved();
         assertTrue(Host.runUntil(() -> activity.goodsList.size() == 1));
+        assertEquals(View.VISIBLE, activity.detailsRecycler.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnReserve).getVisibility());
+        assertEquals(View.VISIBLE, row(activity.detailsRecycler, 0).findViewById(R.id.btn_signature).getVisibility());
+        activity.findViewById(R.id.btn_call).performClick();
+        assertEquals("tel:02155550101", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test

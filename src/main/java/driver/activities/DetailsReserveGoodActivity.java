@@ -183,9 +183,9 @@ public class DetailsReserveGoodActivity extends BaseActivity {
 
         reserveButton.setVisibility(View.GONE);
 
-        // The cancel action is wired only when reserveState is not "1". The button stays GONE here
-        // either way, so the handler matters only once something makes it visible.
+        // The cancel action is wired and shown only when reserveState is not "1".
         if (!goodsDetails.cargoTitle.equals("1")) {
+            reserveButton.setVisibility(View.VISIBLE);
             reserveButton.setText("لغو رزرو");
             reserveButton.setOnClickListener(new CancelReserveClickListener(this));
         }
@@ -433,7 +433,7 @@ public class DetailsReserveGoodActivity extends BaseActivity {
             }
         });
 
-        // The details list stays hidden even though pages are loaded into it.
+        // The requests list stays hidden until PageLoadCallback brings requests into it.
         detailsRecycler.setVisibility(View.GONE);
 
         try {
