@@ -129,6 +129,7 @@ public class FleetTest {
     public void aVehicleIsFoundInTheRegisterAddedAndListed() throws Exception {
         VehicleListFragment fleet = fleet();
         VehicleFormDialog form = openForm(fleet);
+        assertFalse(form.requireView().findViewById(R.id.btnNext).isShown());
         search(form, "123");
         assertNotNull(form.smartNumberParent.getError());
         assertFalse(Backend.calls.contains("getVehicleBySmartNumber"));
@@ -136,6 +137,7 @@ public class FleetTest {
         assertEquals(app.getString(R.string.vehicle_notfound), form.smartNumberParent.getError().toString());
         search(form, "1234567");
         assertEquals(View.VISIBLE, form.contentLayout.getVisibility());
+        assertTrue(form.requireView().findViewById(R.id.btnNext).isShown());
         assertEquals("4", form.capacitySpinner.getTag().toString());
         assertEquals("8", form.loaderSpinner.getTag().toString());
 
