@@ -190,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String cityName = tab.getBinding().csCity.getText().toString();
                     String cityCode = tab.getBinding().csCity.getTag().toString();
                     // Details are optional: they are not part of the check and may be empty.
-                    String details = tab.getBinding().lblName.getText().toString();
+                    String details = tab.getBinding().nameInput.getText().toString();
                     String address = tab.getBinding().lblAddress.getText().toString();
                     // Unlike kind 3, no progress dialog is shown; the update runs in the view
                     // model's scope.

@@ -44,7 +44,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // cannot change while their values are read.
                 dialog.dismiss();
                 thirdTabFragment.getBinding().lblPhone.setEnabled(false);
-                thirdTabFragment.getBinding().lblName.setEnabled(false);
+                thirdTabFragment.getBinding().nameInput.setEnabled(false);
                 thirdTabFragment.getBinding().csState.setEnabled(false);
                 thirdTabFragment.getBinding().csCity.setEnabled(false);
                 thirdTabFragment.getBinding().lblAddress.setEnabled(false);
@@ -61,7 +61,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 contentValues.put("StateCode", thirdTabFragment.getBinding().csState.getTag().toString());
                 contentValues.put("CityTitle", thirdTabFragment.getBinding().csCity.getText().toString());
                 contentValues.put("CityCode", thirdTabFragment.getBinding().csCity.getTag().toString());
-                contentValues.put("Name", thirdTabFragment.getBinding().lblName.getText().toString());
+                contentValues.put("Name", thirdTabFragment.getBinding().nameInput.getText().toString());
                 ActionCallback actionCallback = thirdTabFragment.userInfo;
                 Intrinsics.checkNotNull(actionCallback);
                 String str = actionCallback.mobile;
@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // reloaded below, so the screen shows what was stored.
                 Intrinsics.checkNotNull(sharedPreferences);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                edit.putString("name", thirdTabFragment.getBinding().lblName.getText().toString());
+                edit.putString("name", thirdTabFragment.getBinding().nameInput.getText().toString());
                 edit.apply();
                 edit.apply();
                 // cityReady is reset before bindUserInfo runs with the freshly loaded user.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import driver.customviews.CustomSpinner;
+import driver.sabahbar.R;
 
 /** The views of fragment_userinfo. */
 public final class EditInfoBinding {
@@ -23,6 +24,8 @@ public final class EditInfoBinding {
     public final TextView lblSmartCard;
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView txvAuthAgain;
+    /** The first name alone, which an edit sends and stores back; lblName shows the full name. */
+    public final EditText nameInput;
 
     public EditInfoBinding(SwipeRefreshLayout root, Button btnBack, Button btnEditProfile, Button btnExit,
                            CustomSpinner csCity, CustomSpinner csState, EditText lblAddress, EditText lblMobile,
@@ -41,5 +44,6 @@ public final class EditInfoBinding {
         this.lblSmartCard = lblSmartCard;
         this.swipeRefresh = swipeRefresh;
         this.txvAuthAgain = txvAuthAgain;
+        this.nameInput = root.findViewById(R.id.edtName);
     }
 }

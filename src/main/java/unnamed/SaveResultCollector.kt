@@ -73,16 +73,17 @@ class SaveResultCollector(private val fragment: ThirdTabFragment, private val di
                 contentValues.put("StateCode", fragment.getBinding().csState.getTag().toString())
                 contentValues.put("CityTitle", fragment.getBinding().csCity.getText().toString())
                 contentValues.put("CityCode", fragment.getBinding().csCity.getTag().toString())
-                contentValues.put("Name", fragment.getBinding().lblName.getText().toString())
+                contentValues.put("Name", fragment.getBinding().nameInput.getText().toString())
                 val editor: SharedPreferences.Editor = sharedUser.edit()
                 // The name is also kept in the authBoolState preferences, outside the user info
                 // store.
-                editor.putString("name", fragment.getBinding().lblName.getText().toString())
+                editor.putString("name", fragment.getBinding().nameInput.getText().toString())
                 editor.apply()
                 editor.apply()
                 val token = fragment.userInfo!!.mobile
                 fragment.userInfoStore.updateUserInfo(contentValues, token)
                 // Rebinds after the store update so the screen shows the values just saved.
+                fragment.userInfo = DatabaseHelper.loadUserInfo()
                 fragment.bindUserInfo()
                 dialogAnswer.show()
             } else {

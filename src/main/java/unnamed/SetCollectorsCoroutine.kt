@@ -69,7 +69,7 @@ fun SetCollectorsCoroutine(thisTab: ThirdTabFragment, progressBar: ProgressDialo
                         }
                         try {
                             val userInfo = (it.data as CheckUpdateResult).getInfo()
-                            thisTab.binding.lblName.text = userInfo?.name ?: ""
+                            thisTab.binding.nameInput.setText(userInfo?.name ?: "")
                             thisTab.binding.lblSmartCard.text = userInfo?.melliCode ?: ""
                             thisTab.binding.lblMobile.setText(userInfo?.mobile ?: "")
                             thisTab.binding.lblPhone.setText(userInfo?.phone ?: "")

@@ -159,6 +159,7 @@ public final class ThirdTabFragment extends BaseFragment {
          String fullName = String.format("%s %s", Arrays.copyOf(nameParts, nameParts.length));
          Intrinsics.checkNotNullExpressionValue(fullName, "format(...)");
          nameView.setText(fullName);
+         this.getBinding().nameInput.setText(this.userInfo.firstName);
          this.getBinding().lblSmartCard.setText(this.userInfo.melliCode);
          this.getBinding().lblMobile.setText(this.userInfo.mobile);
          this.getBinding().lblPhone.setText(this.userInfo.phone);
@@ -305,51 +306,7 @@ public final class ThirdTabFragment extends BaseFragment {
       Intrinsics.checkNotNullExpressionValue(stateView, "csState");
       // Registered before bindUserInfo runs, so any text change from then on reaches this watcher.
       // The cityReady gate keeps the city list and its selection unchanged until the flag is set.
-      stateView.addTextChangedListener(new TextWatcher() {
-         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-         }
-
-         public void onTextChanged(CharSequence s, int start, int before, int count) {
-         }
-
-         public void afterTextChanged(Editable s) {
-            if (ThirdTabFragment.this.cityReady) {
-               // Relies on the csState tag being set, as bindUserInfo does, and on its string form
-               // being the state id.
-               String stateId = ThirdTabFragment.this.getBinding().csState.getTag().toString();
-               ArrayList stateCities = LocationRepository.getCities(stateId);
-               Intrinsics.checkNotNullExpressionValue(stateCities, "getCity(...)");
-               ThirdTabFragment.this.cities = stateCities;
-               ArrayList cityOption = new ArrayList();
-               int citySize = ThirdTabFragment.this.cities.size() - 1;
-               if (citySize >= 0) {
-                  int i = 0;
-
-                  while (true) {
-                     IdNamePair city = ThirdTabFragment.this.cities.get(i);
-                     Intrinsics.checkNotNull(city);
-                     int cityId = city.id;
-                     city = ThirdTabFragment.this.cities.get(i);
-                     Intrinsics.checkNotNull(city);
-                     String cityName = city.name;
-                     cityOption.add(new SpinnerItem(cityId, cityName));
-                     if (i == citySize) {
-                        break;
-                     }
-
-                     ++i;
-                  }
-               }
-
-               ThirdTabFragment.this.getBinding().csCity.setItems(ThirdTabFragment.this.requireContext(), cityOption, 2);
-               // Assumes the chosen state has at least one city, because get(0) needs a non-empty
-               // list. The first city becomes the selection.
-               ThirdTabFragment.this.getBinding().csCity.setTag(((SpinnerItem)cityOption.get(0)).id);
-               ThirdTabFragment.this.getBinding().csCity.setTitle(((SpinnerItem)cityOption.get(0)).title);
-            }
-
-         }
-      });
+      stateView.addTextChangedListener(new StateCitiesWatcher(this.getBinding().csState, this.getBinding().csCity, () -> ThirdTabFragment.this.cityReady));
       this.getBinding().btnEditProfile.setOnClickListener(new ClickHandler(this, 11));
       this.getBinding().btnBack.setOnClickListener(new ActionClickListener(this, 7));
       this.bindUserInfo();
@@ -357,6 +314,8 @@ public final class ThirdTabFragment extends BaseFragment {
       // Runs in the view model's scope, so it is not tied to this fragment's lifecycle. The
       // collectors below run in the fragment's lifecycleScope.
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CheckUpdateCoroutineKt.CheckUpdateCoroutine(viewModel));
+      // Pulling the profile down asks the server for it again; SetCollectorsCoroutine ends the pull.
+      this.getBinding().swipeRefresh.setOnRefreshListener(() -> BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, CheckUpdateCoroutineKt.CheckUpdateCoroutine(viewModel)));
       ProgressDialog collectDialog = new ProgressDialog(this.requireContext(), R.style.progressdialog);
       // Both collectors are given the same collectDialog.
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SetCollectorsCoroutineKt.SetCollectorsCoroutine(this, collectDialog));

@@ -45,7 +45,8 @@ public class ProfileTest {
         Host.startBackend();
         driver = Host.loggedIn("09120000008");
         Map<String, Object> profile = driver.profile;
-        profile.put("Name", "علی رضایی");
+        profile.put("Name", "علی");
+        profile.put("Family", "رضایی");
         profile.put("Phone", "02144445555");
         profile.put("StateTitle", "تهران");
         profile.put("StateCode", "1");
@@ -83,22 +84,36 @@ public class ProfileTest {
         assertEquals("خیابان آزادی", stored("Address"));
     }
 
+    private void saveEdit(ThirdTabFragment tab, String phone, String address) throws Exception {
+        tab.getBinding().btnEditProfile.performClick();
+        assertTrue(tab.getBinding().lblPhone.isEnabled());
+        tab.getBinding().lblPhone.setText(phone);
+        tab.getBinding().lblAddress.setText(address);
+        tab.getBinding().btnEditProfile.performClick();
+        assertTrue(Host.runUntil(() -> phone.equals(driver.profile.get("Phone"))));
+        assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals(phone, tab.getBinding().lblPhone.getText().toString());
+        assertEquals(address, tab.getBinding().lblAddress.getText().toString());
+        assertEquals(phone, stored("Phone"));
+        assertEquals(address, stored("Address"));
+        assertEquals("علی", stored("Name"));
+        assertEquals("علی رضایی", tab.getBinding().lblName.getText().toString());
+    }
+
     @Test
-    public void editingChecksTheFieldsThenSendsAndStoresThem() throws Exception {
+    public void editingChecksTheFieldsThenSendsAndKeepsThemTwiceWithTheNameUnchanged() throws Exception {
         ThirdTabFragment tab = profileTab();
         assertFalse(tab.getBinding().lblPhone.isEnabled());
         tab.getBinding().btnEditProfile.performClick();
-        assertTrue(tab.getBinding().lblPhone.isEnabled());
         tab.getBinding().lblPhone.setText("0214");
         tab.getBinding().btnEditProfile.performClick();
         assertEquals(app.getString(R.string.pleasefill), ShadowToast.getTextOfLatestToast());
-        tab.getBinding().lblPhone.setText("02188889999");
-        tab.getBinding().lblAddress.setText("میدان انقلاب");
-        tab.getBinding().btnEditProfile.performClick();
-        assertTrue(Host.runUntil(() -> "02188889999".equals(driver.profile.get("Phone"))));
-        assertEquals("میدان انقلاب", driver.profile.get("Address"));
+        tab.getBinding().btnBack.performClick();
+        saveEdit(tab, "02188889999", "میدان انقلاب");
         assertEquals("102", driver.profile.get("CityCode"));
-        assertTrue(Host.runUntil(() -> "میدان انقلاب".equals(stored("Address"))));
+        saveEdit(tab, "02133332222", "خیابان ولیعصر");
+        assertEquals("علی", driver.profile.get("Name"));
     }
 
     @Test
@@ -128,13 +143,18 @@ public class ProfileTest {
     }
 
     @Test
-    public void accountSettingsShowsAndSavesTheProfile() throws Exception {
+    public void accountSettingsShowsAndSavesTheProfileWithTheChosenProvincesCity() throws Exception {
         AccountSettings settings = Host.open(AccountSettings.class, new Intent(app, AccountSettings.class));
         assertTrue(Host.runUntil(() -> "02144445555".equals(settings.phoneInput.getText().toString())));
         settings.editProfileButton.performClick();
         settings.phoneInput.setText("02177776666");
+        settings.stateSpinner.performClick();
+        ((android.widget.ListView) ShadowDialog.getLatestDialog().findViewById(R.id.CustomSpinner_lstRoot)).performItemClick(null, 1, 1);
+        assertEquals("اصفهان", settings.stateSpinner.getText().toString());
+        assertEquals("اصفهان", settings.citySpinner.getText().toString());
         settings.editProfileButton.performClick();
         assertTrue(Host.runUntil(() -> "02177776666".equals(driver.profile.get("Phone"))));
+        assertEquals("201", driver.profile.get("CityCode"));
         assertTrue(Host.runUntil(() -> "02177776666".equals(stored("Phone"))));
         assertTrue(settings.loadingDialog.isShowing());
     }

@@ -30,6 +30,7 @@ import unnamed.IdNamePair;
 import unnamed.LocationRepository;
 import unnamed.ProfileCallback;
 import unnamed.SpinnerItem;
+import unnamed.StateCitiesWatcher;
 
 /**
  * Account screen showing the profile with state and city pickers, and an edit button.
@@ -82,6 +83,7 @@ public class AccountSettings extends BaseActivity {
         profileImage = findViewById(R.id.imgProfileSettings);
         stateSpinner = findViewById(R.id.csState);
         citySpinner = findViewById(R.id.csCity);
+        stateSpinner.addTextChangedListener(new StateCitiesWatcher(stateSpinner, citySpinner, () -> isEditing));
         final TextView txvAuthAgain = findViewById(R.id.txv_auth_again);
 
         final Button btnPassengerExit = findViewById(R.id.btnExit);
