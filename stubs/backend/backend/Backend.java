@@ -60,8 +60,8 @@ public final class Backend {
         public String lastViewedLoad;
         /** Signatures by reservation id (Base64 text as the app sends it). */
         public final Map<String, String> signatures = new LinkedHashMap<>();
-        /** Loads that the driver scored the company of. */
-        public final List<String> scoredLoads = new ArrayList<>();
+        /** The driver's scores of loads' companies by load id: Rating, Points (strengths and weaknesses), Comment. */
+        public final Map<String, Map<String, String>> scoredLoads = new LinkedHashMap<>();
         /** Reservation requests as the reserve dialog sends them (its form carries no load id). */
         public final List<Map<String, String>> reserveRequests = new ArrayList<>();
         /** The driver's compensation requests, as the app's ProductSearchResponse items. */
@@ -91,6 +91,8 @@ public final class Backend {
     private static HttpsServer server;
 
     public static final Map<String, Driver> drivers = new ConcurrentHashMap<>();
+    /** The driver who opened a load's details last: the reserve dialog's form names neither driver nor load. */
+    public static Driver lastViewer;
     /** The seeded cargo loads (stubs/backend/loads.json), with the keys of the app's Datum (LoaderType
      *  names the vehicle, LoaderTypeID is its loader's code). A load passes a LoadingDate filter
      *  from that day on. */
@@ -187,6 +189,16 @@ public final class Backend {
             Object answer;
             if (type != null && type.startsWith("multipart/form-data")) {
                 multipart(body, params);
+            }
+            if (path.startsWith("/images/")) {
+                // A load's image: one plain placeholder for every load.
+                byte[] image = java.nio.file.Files.readAllBytes(java.nio.file.Path.of(System.getProperty("backend.image", "stubs/backend/load.png")));
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, image.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(image);
+                }
+                return;
             }
             synchronized (Backend.class) {
                 calls.add(path.substring(path.lastIndexOf('/') + 1));
@@ -458,8 +470,9 @@ public final class Backend {
                 return json("Status", 200, "Response", answer);
             }
             case "reserveRequest": {
-                // The reserve form carries no token: the driver is the logged-in one whose mobile is its phone.
-                driver = drivers.get(params.getOrDefault("phone", ""));
+                // The reserve form carries no token, and its phone may be another person's: the driver is
+                // the one who opened the load's details last.
+                driver = lastViewer;
                 if (driver == null || driver.token == null) {
                     return json("Status", 403, "Message", "راننده یافت نشد");
                 }
@@ -543,14 +556,20 @@ public final class Backend {
                 return new Refusal(404, "رزرو یافت نشد");
             }
             case "saveSignature":
-                driver.signatures.put(params.getOrDefault("ReservationId", ""), params.getOrDefault("Signature", ""));
-                return json("Status", 200, "Message", "امضا ثبت شد");
+                for (Map<String, Object> reservation : driver.reservations) {
+                    if (reservation.get("FreeGoodReservedID").equals(params.get("ReservationId"))) {
+                        driver.signatures.put(params.get("ReservationId"), params.getOrDefault("Signature", ""));
+                        return json("Status", 200, "Message", "امضا ثبت شد");
+                    }
+                }
+                return new Refusal(404, "رزرو یافت نشد");
             case "submitScore": {
                 String load = params.getOrDefault("GoodId", "");
-                if (driver.scoredLoads.contains(load)) {
+                if (driver.scoredLoads.containsKey(load)) {
                     return new Refusal(402, "already scored");
                 }
-                driver.scoredLoads.add(load);
+                driver.scoredLoads.put(load, Map.of("Rating", params.getOrDefault("Rating", ""), "Points", params.getOrDefault("Points", ""),
+                        "Comment", params.getOrDefault("Comment", "")));
                 return json("Status", 201, "Message", "ثبت شد");
             }
             case "lossRequest": {
@@ -568,14 +587,18 @@ public final class Backend {
                 loss.put("ID", String.valueOf(driver.redress.size() + 1));
                 loss.put("RedressPrice", "0");
                 loss.put("Description", "در حال بررسی");
+                loss.put("RequestedAt", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 driver.redress.add(loss);
                 return json("Status", 200, "Message", "درخواست جبران خسارت ثبت شد");
             }
             case "getRedressDetails": {
                 List<Object> found = new ArrayList<>();
+                // The asked request's history: its request, by the driver it was reserved for, when it was stored.
                 for (Map<String, Object> loss : driver.redress) {
-                    found.add(json("ID", loss.get("ID"), "RedressID", loss.get("ID"), "Description", loss.get("Description"),
-                            "Operator", "پشتیبانی", "SubmitFullTime", java.time.LocalDate.now() + " 10:00:00", "RedressPrice", loss.get("RedressPrice")));
+                    if (loss.get("ID").equals(params.get("FreeGoodId"))) {
+                        found.add(json("ID", loss.get("ID"), "RedressID", loss.get("ID"), "Description", loss.get("Description"),
+                                "Operator", loss.get("ReservedName"), "SubmitFullTime", loss.get("RequestedAt"), "RedressPrice", loss.get("RedressPrice")));
+                    }
                 }
                 return json("Data", json("Total", found.size(), "LastId", -1, "List", found));
             }
@@ -589,6 +612,7 @@ public final class Backend {
             case "getGoodsDetails": {
                 String id = params.getOrDefault("FreeGoodId", "");
                 driver.lastViewedLoad = id;
+                lastViewer = driver;
                 List<Object> images = new ArrayList<>();
                 for (Map<String, Object> load : loads) {
                     if (datum(load).get("ID").equals(id)) {

@@ -193,7 +193,7 @@ public class CargoTest {
     }
 
     @Test
-    public void aReserveIsValidatedThenSentForTheDriver() throws Exception {
+    public void aReserveForAnotherPersonIsValidatedThenStoredForTheDriver() throws Exception {
         PrefsManager.prefs.edit().putBoolean("isAuth", true).apply();
         DetailsGoodsActivity activity = details();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnReserve).getVisibility());
@@ -213,10 +213,11 @@ public class CargoTest {
         assertEquals("", ((EditText) register.findViewById(R.id.edt_name)).getText().toString());
         ((EditText) register.findViewById(R.id.edt_name)).setText("علی رضایی");
         ((EditText) register.findViewById(R.id.edt_melli_code)).setText("0012345678");
-        ((EditText) register.findViewById(R.id.edt_phone)).setText("09120000010");
+        ((EditText) register.findViewById(R.id.edt_phone)).setText("09350000020");
         register.findViewById(R.id.btn_submit).performClick();
-        assertTrue(Host.runUntil(() -> driver.reserveRequests.size() == 1));
+        assertTrue(Host.runUntil(() -> driver.reservations.size() == 1));
         assertEquals("0012345678", driver.reserveRequests.get(0).get("national_code"));
+        assertEquals("09350000020", driver.reservations.get(0).get("ReservedMobile"));
         assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof unnamed.MessageDialog));
     }
 

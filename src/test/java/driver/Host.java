@@ -27,6 +27,7 @@ final class Host {
         createProviders();
         Backend.start();
         Backend.drivers.clear();
+        Backend.lastViewer = null;
         Backend.logs.clear();
         Backend.calls.clear();
         Backend.comments.clear();

@@ -161,25 +161,37 @@ public class ReservationsTest {
     public void aDoneLoadsCompanyIsScoredOnce() throws Exception {
         DetailsGoodsActivity details = doneDetails();
         ScoreActivity first = scoring(details);
-        assertTrue(Host.runUntil(() -> driver.scoredLoads.contains("1001") && first.isFinishing()));
+        assertTrue(Host.runUntil(() -> "4.0".equals(driver.scoredLoads.getOrDefault("1001", Map.of()).get("Rating")) && first.isFinishing()));
         scoring(details);
         assertTrue(Host.runUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("402")));
     }
 
-    @Test
-    public void aDoneLoadsCompensationIsRequestedAndListed() throws Exception {
-        DetailsGoodsActivity details = doneDetails();
+    private void requestCompensation(DetailsGoodsActivity details, int count) throws Exception {
         details.findViewById(R.id.btnReserve).performClick();
         android.app.Dialog loss = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) loss.findViewById(R.id.edt_price)).setText("500000");
         ((android.widget.EditText) loss.findViewById(R.id.edt_desc)).setText("بار آسیب دید");
         loss.findViewById(R.id.btn_submit).performClick();
-        assertTrue(Host.runUntil(() -> driver.redress.size() == 1));
+        assertTrue(Host.runUntil(() -> driver.redress.size() == count));
+    }
+
+    @Test
+    public void aDoneLoadsCompensationRequestsAreListedAndEachOpensItsOwnDetails() throws Exception {
+        DetailsGoodsActivity details = doneDetails();
+        requestCompensation(details, 1);
+        requestCompensation(details, 2);
         FreeGoodListFragment2 tab = hosted(new FreeGoodListFragment2());
-        assertTrue(Host.runUntil(() -> tab.items.size() == 1));
-        Intent opened = new Intent(app, DetailsRedressActivity.class).putExtra("goodId", tab.items.get(0).expireTime);
-        DetailsRedressActivity redress = Host.open(DetailsRedressActivity.class, opened);
+        assertTrue(Host.runUntil(() -> tab.items.size() == 2));
+        // The list lays its rows out on a pass at the screen's own size.
+        RecyclerView requests = (RecyclerView) tab.getBinding().recyclerView;
+        requests.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        requests.layout(0, 0, 720, 2400);
+        row(requests, 1).performClick();
+        DetailsRedressActivity redress = Host.open(DetailsRedressActivity.class, shadowOf(app).getNextStartedActivity());
         assertTrue(Host.runUntil(() -> redress.items.size() == 1));
+        Host.settle();
+        assertEquals(1, redress.items.size());
+        assertEquals(driver.redress.get(1).get("RequestedAt"), redress.items.get(0).getSubmitFullTime());
     }
 
 }
