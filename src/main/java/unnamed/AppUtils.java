@@ -10,7 +10,6 @@ import java.text.DecimalFormat;
 
 public final class AppUtils {
     public static final DecimalFormat decimalFormat = new DecimalFormat();
-    /** Paging state of the load lists: the server's cursor, first id and total, the footer row. */
     /** Set by CountDownServiceSMS when the resend count has run out. */
     public static boolean timerFinished;
     public static int cursor;

@@ -90,8 +90,8 @@ implements View.OnClickListener {
         !segments.isEmpty()
       ) {
         // Trailing empty segments are dropped. For example, "a//b//" splits to [a, b, ""]; the
-        // last non-empty segment is at index 1, so 2 is passed. When every segment is empty, uv.j
-        // is used instead.
+        // last non-empty segment is at index 1, so 2 is passed. When every segment is empty, an
+        // empty list is used instead.
         ListIterator iterator =
           segments.listIterator(
             segments.size()

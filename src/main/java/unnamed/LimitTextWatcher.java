@@ -10,7 +10,7 @@ public final class LimitTextWatcher implements TextWatcher {
     //create constructor
     public LimitTextWatcher(InputDialog holder, PaymentLimits paymentLimits){
         this.holder = holder;
-        // Mode is fixed at 0 here, so input is checked against maxCount.
+        // Mode is fixed at 0 here, so input is checked against reservedCount.
         this.mode = 0;
         this._paymentLimits = paymentLimits;
     }

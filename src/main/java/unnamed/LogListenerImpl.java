@@ -5,7 +5,7 @@ import okhttp3.internal.platform.Platform;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Passes each message to kx0.j with kx0.a_4, after id0.f checks it.
+ * Passes each message to OkHttp's platform log at INFO level.
  */
 public final class LogListenerImpl implements HttpLoggingInterceptor.Logger {
     @Override

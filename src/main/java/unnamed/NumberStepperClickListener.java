@@ -12,7 +12,7 @@ public final class NumberStepperClickListener implements View.OnClickListener {
             InputDialog holder,
             PaymentLimits limits) {
         this.holder = holder;
-        // Always 0, so onClick checks maxFleetCount and never maxWeight.
+        // Always 0, so onClick checks reservedCount and never loadWeight.
         this.constraint = 0;
         this.limits = limits;
 

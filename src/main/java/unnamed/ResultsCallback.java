@@ -114,8 +114,7 @@ public final class ResultsCallback implements Callback<ApiResponse3> {
         record.pickupAddress = ((Datum) response.body().getData().getItems().get(i)).loaderType;
         record.vehicleModel = ((Datum) response.body().getData().getItems().get(i)).goodDescription;
         // A missing value fails requireNonNull, and a non-numeric one fails parsing.
-        // Either exception ends the loop, keeps the records already added, and skips
-        // the adapter refresh below.
+        // Either exception leaves toRecord, so the caller's loop stops at this load.
         record.loadWeight = Float.parseFloat(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).weight));
         record.createdAt = Long.parseLong(Objects.requireNonNull(((Datum) response.body().getData().getItems().get(i)).price));
         // This must come after createdAt is parsed, since the formatted text is built

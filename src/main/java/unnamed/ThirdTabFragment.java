@@ -289,7 +289,7 @@ public final class ThirdTabFragment extends BaseFragment {
       // 8 is View.GONE. The link becomes visible (0) before the first identity check, when no
       // "isAuth" is stored, and again once it is stored and true.
       this.getBinding().txvAuthAgain.setVisibility(8);
-      // The returned instance is unused. The following calls go through static members.
+      // The returned instance is unused.
       PrefsManager.getInstance();
       if (!PrefsManager.getInstance().hasKey("isAuth")) {
          this.getBinding().txvAuthAgain.setVisibility(0);

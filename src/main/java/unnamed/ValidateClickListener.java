@@ -18,7 +18,7 @@ public final class ValidateClickListener implements View.OnClickListener {
 
    /**
     * Secondary input is checked first but does not return, so its error and the primary error can
-    * both show. Mode 0 compares against maxCount, and any other mode compares against maxWeight.
+    * both show. Mode 0 compares against reservedCount, and any other mode against loadWeight.
     */
    @Override
    public final void onClick(View v) {

@@ -84,8 +84,8 @@ public class FleetTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static int localRows(String where) {
-        Cursor cursor = DatabaseHelper.database.rawQuery("SELECT * FROM Vehicle WHERE " + where, null);
+    private static int localRows(String where, String... values) {
+        Cursor cursor = DatabaseHelper.database.rawQuery("SELECT * FROM Vehicle WHERE " + where, values);
         int count = cursor.getCount();
         cursor.close();
         return count;
@@ -96,7 +96,7 @@ public class FleetTest {
         owns("1234567", 1);
         VehicleListFragment fleet = fleet();
         assertEquals(1, fleet.recyclerView.getAdapter().getItemCount());
-        assertEquals(1, localRows("VehicleSmartNumber = '1234567' AND Selected = 1"));
+        assertEquals(1, localRows("VehicleSmartNumber = ? AND Selected = 1", "1234567"));
         TextView plate = row(fleet.recyclerView, 0).findViewById(R.id.lblCarTag);
         assertEquals("345ب12-11", plate.getText().toString());
     }
@@ -149,7 +149,7 @@ public class FleetTest {
         form.requireView().findViewById(R.id.btnNext).performClick();
         assertTrue(Backend.calls.toString(), Host.runUntil(() -> driver.vehicles.containsKey("1234567")));
         assertEquals("10", driver.vehicles.get("1234567").get("Capacity"));
-        assertTrue(Host.runUntil(() -> localRows("VehicleSmartNumber = '1234567'") == 1));
+        assertTrue(Host.runUntil(() -> localRows("VehicleSmartNumber = ?", "1234567") == 1));
         Dialog result = ShadowDialog.getLatestDialog();
         result.findViewById(R.id.btnSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -168,7 +168,7 @@ public class FleetTest {
         form.widthInput.setText("2.8");
         form.requireView().findViewById(R.id.btnNext).performClick();
         assertTrue(Host.runUntil(() -> "2.8".equals(driver.vehicles.get("1234567").get("Width"))));
-        assertTrue(Host.runUntil(() -> localRows("Width = 2.8") == 1));
+        assertTrue(Host.runUntil(() -> localRows("Width = ?", "2.8") == 1));
     }
 
     @Test
@@ -191,7 +191,7 @@ public class FleetTest {
         row(fleet.recyclerView, disabled).findViewById(R.id.btnEnableVehicle).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertTrue(Host.runUntil(() -> Integer.valueOf(1).equals(driver.vehicles.get("7654321").get("Selected"))));
-        assertTrue(Host.runUntil(() -> localRows("VehicleSmartNumber = '7654321' AND Selected = 1") == 1));
-        assertEquals(0, localRows("VehicleSmartNumber = '1234567' AND Selected = 1"));
+        assertTrue(Host.runUntil(() -> localRows("VehicleSmartNumber = ? AND Selected = 1", "7654321") == 1));
+        assertEquals(0, localRows("VehicleSmartNumber = ? AND Selected = 1", "1234567"));
     }
 }

@@ -141,7 +141,7 @@ public class LoginFlowTest {
         Bundle extras = new Bundle();
         extras.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(0));
         extras.putParcelable(SmsRetriever.EXTRA_CONSENT_INTENT, consent);
-        app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras));
+        app.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED").putExtras(extras));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("consent", shadowOf(app).getNextStartedActivity().getAction());

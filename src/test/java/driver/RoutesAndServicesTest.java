@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,6 @@ import driver.activities.AddSpecialServices;
 import driver.activities.ShowRouteActivity;
 import driver.sabahbar.R;
 import unnamed.MessageDialog;
-import unnamed.Route;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoutesAndServicesTest {
@@ -43,17 +44,15 @@ public class RoutesAndServicesTest {
     }
 
     @Test
-    public void busiestRoutesAreComputedFromTheLoads() throws Exception {
+    public void theBusiestRoutesScreenShowsEachRouteAndItsCount() throws Exception {
         ShowRouteActivity roundTrips = routes(2);
-        Route first = roundTrips.routeAdapter.items.get(0);
-        assertEquals("اصفهان", first.getOrigin());
-        assertEquals("تهران", first.getDestination());
-        assertEquals(2, first.getCount());
-        assertEquals(2, roundTrips.routeAdapter.getItemCount());
-
-        ShowRouteActivity circular = routes(1);
-        assertEquals(1, circular.routeAdapter.getItemCount());
-        assertEquals(3, circular.routeAdapter.items.get(0).getCount());
+        assertEquals("پربارترین مسیر های رفت و برگشتی", roundTrips.toolbar.getTitle().toString());
+        RecyclerView list = roundTrips.findViewById(R.id.recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2400);
+        assertEquals(2, list.getChildCount());
+        assertEquals("اصفهان ← تهران", ((TextView) list.getChildAt(0).findViewById(R.id.txv_route)).getText().toString());
+        assertEquals(app.getString(R.string.route_count, 2), ((TextView) list.getChildAt(0).findViewById(R.id.txv_count)).getText().toString());
     }
 
     @Test

@@ -113,16 +113,6 @@ public class AccountSettings extends BaseActivity {
     }
 
 
-    @Override
-    public final void onResume() {
-        super.onResume();
-    }
-
-    @Override
-    public final void onStop() {
-        super.onStop();
-    }
-
     public final void fillProfile()
 
     {

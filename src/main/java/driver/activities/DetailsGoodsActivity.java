@@ -266,7 +266,7 @@ public class DetailsGoodsActivity extends BaseActivity {
                         progressDialog.show();
                         ApiService apiService = ApiClient.getClient().create(ApiService.class);
                         // The score comes from selectedRadio as it stands at click time, not when
-                        // the dialog opened. The record is identified by recordId here, not by
+                        // the dialog opened. The load is identified by reserveTime here, not by
                         // expireTime.
                         apiService.insertComment("YOUR_API_USER", "YOUR_API_KEY", AppUtils.mobile(), AppUtils.deviceToken(),"1",String.valueOf(goods.reserveTime) ,selectedRadio, commentText).enqueue(new ReviewCallback(DetailsGoodsActivity.this, progressDialog));
 
