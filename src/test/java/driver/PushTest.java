@@ -20,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
-
 import backend.Backend;
 import driver.activities.MainActivity;
 import driver.sabahbar.R;
@@ -41,10 +39,24 @@ public class PushTest {
         return Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
     }
 
+    /** A message as the library receives it: its data, and with a title its notification keys. */
+    private static RemoteMessage message(String id, String title, String body) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("id", id);
+        if (title != null) {
+            bundle.putString("gcm.n.e", "1");
+            bundle.putString("gcm.n.title", title);
+            bundle.putString("gcm.n.body", body);
+        } else {
+            bundle.putString("body", body);
+        }
+        return new RemoteMessage(bundle);
+    }
+
     @Test
-    public void aMessageShowsANotificationThatOpensMain() {
+    public void aNotificationMessageShowsANotificationThatOpensMainAndADataOnlyOneShowsNone() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        service().onMessageReceived(new RemoteMessage(Map.of("id", "7"), new RemoteMessage.Notification("Load", "A new load")));
+        service().onMessageReceived(message("7", "Load", "A new load"));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(7);
         assertEquals(app.getString(R.string.default_notification_channel_id), shown.getChannelId());
@@ -53,6 +65,9 @@ public class PushTest {
         assertEquals(R.drawable.ic_stat_ic_notification, shown.getSmallIcon().getResId());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        service().onMessageReceived(message("8", null, "data only"));
+        assertEquals(null, shadowOf(manager).getNotification(8));
     }
 
     @Test
