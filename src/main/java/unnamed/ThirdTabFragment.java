@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +32,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Profile tab that fills its fields from the stored user record and rebuilds the city spinner when
@@ -45,7 +42,6 @@ public final class ThirdTabFragment extends BaseFragment {
 
    public ActionCallback userInfo;
    public ProgressDialog progressDialog;
-   public List<IdNamePair> cities = new ArrayList<>();
    public EditInfoBinding _binding;
    public boolean cityReady;
    public final DatabaseHelper userInfoStore = new DatabaseHelper();

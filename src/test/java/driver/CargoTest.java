@@ -55,12 +55,6 @@ public class CargoTest {
         return shown;
     }
 
-    private static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 2400);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -71,7 +65,7 @@ public class CargoTest {
         assertEquals(5, list.goodsList.size());
         assertEquals(12, AppUtils.totalCount);
         assertEquals(View.GONE, list.noDataView.getVisibility());
-        View first = row(list.recyclerView, 0);
+        View first = Host.row(list.recyclerView, 0);
         assertEquals("تهران", text(first, R.id.text_start_city));
         assertEquals("اصفهان", text(first, R.id.text_stop_city));
         assertEquals("اصفهان", text(first, R.id.text_stop_state));
@@ -147,9 +141,9 @@ public class CargoTest {
         android.app.Dialog saved = ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView rows = saved.findViewById(R.id.lstFilters);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("کامیون تا 28 تن", text(row(rows, 0), R.id.textView25));
+        assertEquals("کامیون تا 28 تن", text(Host.row(rows, 0), R.id.textView25));
         int requests = java.util.Collections.frequency(Backend.calls, "fetchFreeGoods");
-        row(rows, 0).performClick();
+        Host.row(rows, 0).performClick();
         assertEquals("3", list.originSpinner.getTag().toString());
         assertEquals("6", list.vehicleCapacitySpinner.getTag().toString());
         assertTrue(Host.runUntil(() -> AppUtils.totalCount == 1 && list.goodsList.size() == 1));
@@ -159,7 +153,7 @@ public class CargoTest {
 
         filter.findViewById(R.id.btn_old_filter).performClick();
         rows = ShadowDialog.getLatestDialog().findViewById(R.id.lstFilters);
-        row(rows, 0).findViewById(R.id.img_close).performClick();
+        Host.row(rows, 0).findViewById(R.id.img_close).performClick();
         assertTrue(!PrefsManager.getInstance().getString("filterFreeGoods").contains("originId"));
     }
 

@@ -14,8 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,12 +76,6 @@ public class FleetTest {
         return fleet;
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 2400);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int localRows(String where, String... values) {
         Cursor cursor = DatabaseHelper.database.rawQuery("SELECT * FROM Vehicle WHERE " + where, values);
         int count = cursor.getCount();
@@ -97,7 +89,7 @@ public class FleetTest {
         VehicleListFragment fleet = fleet();
         assertEquals(1, fleet.recyclerView.getAdapter().getItemCount());
         assertEquals(1, localRows("VehicleSmartNumber = ? AND Selected = 1", "1234567"));
-        TextView plate = row(fleet.recyclerView, 0).findViewById(R.id.lblCarTag);
+        TextView plate = Host.row(fleet.recyclerView, 0).findViewById(R.id.lblCarTag);
         assertEquals("345ب12-11", plate.getText().toString());
     }
 
@@ -161,7 +153,7 @@ public class FleetTest {
     public void anEnabledVehicleIsEdited() throws Exception {
         owns("1234567", 1);
         VehicleListFragment fleet = fleet();
-        row(fleet.recyclerView, 0).findViewById(R.id.btnEdit).performClick();
+        Host.row(fleet.recyclerView, 0).findViewById(R.id.btnEdit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         VehicleFormDialog form = (VehicleFormDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VehicleFormDialog).findFirst().get();
@@ -175,7 +167,7 @@ public class FleetTest {
     public void aVehicleIsDeletedAfterConfirming() throws Exception {
         owns("1234567", 1);
         VehicleListFragment fleet = fleet();
-        row(fleet.recyclerView, 0).findViewById(R.id.btnDelete).performClick();
+        Host.row(fleet.recyclerView, 0).findViewById(R.id.btnDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertTrue(Host.runUntil(() -> driver.vehicles.isEmpty()));
         assertTrue(Host.runUntil(() -> localRows("1") == 0));
@@ -188,7 +180,7 @@ public class FleetTest {
         owns("7654321", 0);
         VehicleListFragment fleet = fleet();
         int disabled = ((unnamed.VehicleAdapter) fleet.recyclerView.getAdapter()).vehicles.get(0).smartNumber.equals("7654321") ? 0 : 1;
-        row(fleet.recyclerView, disabled).findViewById(R.id.btnEnableVehicle).performClick();
+        Host.row(fleet.recyclerView, disabled).findViewById(R.id.btnEnableVehicle).performClick();
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertTrue(Host.runUntil(() -> Integer.valueOf(1).equals(driver.vehicles.get("7654321").get("Selected"))));
         assertTrue(Host.runUntil(() -> localRows("VehicleSmartNumber = ? AND Selected = 1", "7654321") == 1));

@@ -105,6 +105,22 @@ final class Host {
         }
     }
 
+    /** A fragment shown in the main screen's container, as the bottom bar's tabs show theirs. */
+    static <T extends androidx.fragment.app.Fragment> T hosted(T fragment) {
+        driver.activities.MainActivity activity = open(driver.activities.MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), driver.activities.MainActivity.class));
+        activity.getSupportFragmentManager().beginTransaction().replace(driver.sabahbar.R.id.mainContainer, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    /** The row at position of a list, laid out on a tall screen. */
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2400);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }

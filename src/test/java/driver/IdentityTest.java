@@ -12,7 +12,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -30,7 +29,6 @@ import java.io.FileOutputStream;
 
 import backend.Backend;
 import driver.activities.FormAuthActivity;
-import driver.activities.MainActivity;
 import driver.sabahbar.R;
 import unnamed.AuthDialog;
 import unnamed.MessageDialog;
@@ -50,10 +48,7 @@ public class IdentityTest {
     }
 
     private AuthDialog askForTheCheck() {
-        MainActivity activity = Host.open(MainActivity.class, new Intent(app, MainActivity.class));
-        ThirdTabFragment tab = new ThirdTabFragment();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.mainContainer, tab).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        ThirdTabFragment tab = Host.hosted(new ThirdTabFragment());
         assertEquals(View.VISIBLE, tab.getBinding().txvAuthAgain.getVisibility());
         tab.getBinding().txvAuthAgain.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +22,6 @@ import java.util.Map;
 import backend.Backend;
 import driver.activities.AccountSettings;
 import driver.activities.LogInActivity;
-import driver.activities.MainActivity;
 import driver.activities.ScoreProfileActivity;
 import driver.sabahbar.R;
 import unnamed.ConfirmDialog;
@@ -55,15 +51,8 @@ public class ProfileTest {
         profile.put("Address", "خیابان آزادی");
     }
 
-    private <T extends Fragment> T hosted(T fragment) {
-        MainActivity activity = Host.open(MainActivity.class, new Intent(app, MainActivity.class));
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.mainContainer, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
-    }
-
     private ThirdTabFragment profileTab() throws Exception {
-        ThirdTabFragment tab = hosted(new ThirdTabFragment());
+        ThirdTabFragment tab = Host.hosted(new ThirdTabFragment());
         assertTrue(Host.runUntil(() -> "علی رضایی".equals(tab.getBinding().lblName.getText().toString())));
         return tab;
     }
@@ -162,7 +151,7 @@ public class ProfileTest {
     @Test
     public void scoreTabOpensTheDriversScores() throws Exception {
         driver.scores.add(Map.of("Company", "باربری البرز", "Rating", 4.5, "Comment", "خوش قول", "Date", "1405/09/20"));
-        FirstTabFragment tab = hosted(new FirstTabFragment());
+        FirstTabFragment tab = Host.hosted(new FirstTabFragment());
         tab.requireView().findViewById(R.id.btnShowScores).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ScoreProfileActivity.class.getName(), next.getComponent().getClassName());

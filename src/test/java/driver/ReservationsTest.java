@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -31,7 +29,6 @@ import driver.activities.DetailsRedressActivity;
 import driver.activities.DetailsReserveGoodActivity;
 import driver.activities.ScoreActivity;
 import driver.activities.SignatureActivity;
-import driver.activities.MainActivity;
 import driver.sabahbar.R;
 import unnamed.FreeGoodListFragment;
 import unnamed.FreeGoodListFragment2;
@@ -52,23 +49,10 @@ public class ReservationsTest {
         Backend.answer("reserveRequest", Map.of("phone", MOBILE, "name", "علی رضایی", "national_code", "0012345678"), "");
     }
 
-    private <T extends Fragment> T hosted(T fragment) {
-        MainActivity activity = Host.open(MainActivity.class, new Intent(app, MainActivity.class));
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.mainContainer, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 2400);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private DetailsReserveGoodActivity reserved() throws Exception {
-        FreeGoodListFragment tab = hosted(new FreeGoodListFragment());
+        FreeGoodListFragment tab = Host.hosted(new FreeGoodListFragment());
         assertTrue(Host.runUntil(() -> tab.items.size() == 1));
-        row(tab.recyclerView, 0).findViewById(R.id.btn_show).performClick();
+        Host.row(tab.recyclerView, 0).findViewById(R.id.btn_show).performClick();
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(DetailsReserveGoodActivity.class.getName(), details.getComponent().getClassName());
         DetailsReserveGoodActivity activity = Host.open(DetailsReserveGoodActivity.class, details);
@@ -82,7 +66,7 @@ public class ReservationsTest {
         assertTrue(Host.runUntil(() -> activity.goodsList.size() == 1));
         assertEquals(View.VISIBLE, activity.detailsRecycler.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnReserve).getVisibility());
-        assertEquals(View.VISIBLE, row(activity.detailsRecycler, 0).findViewById(R.id.btn_signature).getVisibility());
+        assertEquals(View.VISIBLE, Host.row(activity.detailsRecycler, 0).findViewById(R.id.btn_signature).getVisibility());
         activity.findViewById(R.id.btn_call).performClick();
         assertEquals("tel:02155550101", shadowOf(app).getNextStartedActivity().getDataString());
     }
@@ -91,7 +75,7 @@ public class ReservationsTest {
     public void aRequestRowIsSignedAndCancelled() throws Exception {
         DetailsReserveGoodActivity activity = reserved();
         assertTrue(Host.runUntil(() -> activity.goodsList.size() == 1));
-        row(activity.detailsRecycler, 0).findViewById(R.id.btn_signature).performClick();
+        Host.row(activity.detailsRecycler, 0).findViewById(R.id.btn_signature).performClick();
         Intent signing = shadowOf(app).getNextStartedActivity();
         assertEquals("5001", signing.getStringExtra("FreeGoodReservedId"));
         SignatureActivity signature = Host.open(SignatureActivity.class, signing);
@@ -106,7 +90,7 @@ public class ReservationsTest {
         signature.getBinding().saveButton.performClick();
         assertTrue(Host.runUntil(() -> driver.signatures.containsKey("5001") && signature.isFinishing()));
 
-        row(activity.detailsRecycler, 0).findViewById(R.id.btn_cancel).performClick();
+        Host.row(activity.detailsRecycler, 0).findViewById(R.id.btn_cancel).performClick();
         ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof unnamed.ConfirmDialog).reduce((a, b) -> b).get()
                 .findViewById(R.id.btn_yes).performClick();
         assertTrue(Host.runUntil(() -> "3".equals(driver.reservations.get(0).get("FreeGoodReservedStatus"))));
@@ -141,9 +125,9 @@ public class ReservationsTest {
     private DetailsGoodsActivity doneDetails() throws Exception {
         driver.reservations.get(0).put("IsAccepted", "1");
         driver.reservations.get(0).put("FreeGoodReservedStatus", "2");
-        ResultsScreen done = hosted(new ResultsScreen());
+        ResultsScreen done = Host.hosted(new ResultsScreen());
         assertTrue(Host.runUntil(() -> done.items.size() == 1));
-        row(done.contentView, 0).findViewById(R.id.btn_show).performClick();
+        Host.row(done.contentView, 0).findViewById(R.id.btn_show).performClick();
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(3, details.getIntExtra("type", 0));
         return Host.open(DetailsGoodsActivity.class, details);
@@ -180,13 +164,13 @@ public class ReservationsTest {
         DetailsGoodsActivity details = doneDetails();
         requestCompensation(details, 1);
         requestCompensation(details, 2);
-        FreeGoodListFragment2 tab = hosted(new FreeGoodListFragment2());
+        FreeGoodListFragment2 tab = Host.hosted(new FreeGoodListFragment2());
         assertTrue(Host.runUntil(() -> tab.items.size() == 2));
         // The list lays its rows out on a pass at the screen's own size.
         RecyclerView requests = (RecyclerView) tab.getBinding().recyclerView;
         requests.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         requests.layout(0, 0, 720, 2400);
-        row(requests, 1).performClick();
+        Host.row(requests, 1).performClick();
         DetailsRedressActivity redress = Host.open(DetailsRedressActivity.class, shadowOf(app).getNextStartedActivity());
         assertTrue(Host.runUntil(() -> redress.items.size() == 1));
         Host.settle();

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -80,12 +79,6 @@ public class WalletAndMessagesTest {
         return wallet;
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 2400);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void walletShowsTheDriversEntriesAndBalance() throws Exception {
         entry(1, true, "500,000", 1);
@@ -95,7 +88,7 @@ public class WalletAndMessagesTest {
         assertEquals(2, wallet.items.size());
         assertEquals(2L, wallet.items.get(0).timestamp);
         assertEquals("380,000", wallet.binding.txtCurrentWallet.getText().toString());
-        TextView price = row(wallet.binding.rvWallet, 1).findViewById(R.id.WalletPrice);
+        TextView price = Host.row(wallet.binding.rvWallet, 1).findViewById(R.id.WalletPrice);
         assertTrue(price.getText().toString().contains("500,000"));
     }
 
@@ -133,7 +126,7 @@ public class WalletAndMessagesTest {
     }
 
     private Dialog queryDialog(WalletFragment wallet) {
-        row(wallet.binding.rvWallet, 0).findViewById(R.id.btnCheckRequest).performClick();
+        Host.row(wallet.binding.rvWallet, 0).findViewById(R.id.btnCheckRequest).performClick();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -184,7 +177,7 @@ public class WalletAndMessagesTest {
         MessageFragment messages = messages();
         assertEquals(2, messages.adapter.getItemCount());
         assertEquals("قوانین جدید", messages.messages.get(0).text);
-        row(messages.recyclerView, 0).performClick();
+        Host.row(messages.recyclerView, 0).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://app.example/rules", opened.getStringExtra("URL"));
