@@ -78,16 +78,6 @@ public final class FreeGoodListFragment2 extends Fragment {
             ((RecyclerView) getBinding().recyclerView).setVisibility(View.VISIBLE);
         }
 
-        // Every call replaces the adapter and layout manager with new ones over the same items
-        // list.
-        adapter = new RedressListAdapter(requireContext(), items);
-        // Fails fast when the fragment is not attached
-        requireContext();
-        layoutManager = new LinearLayoutManager(getContext());
-        ((RecyclerView) getBinding().recyclerView).setHasFixedSize(true);
-        ((RecyclerView) getBinding().recyclerView).setLayoutManager(layoutManager);
-        ((RecyclerView) getBinding().recyclerView).setAdapter(adapter);
-
         // The request sends the current page and filterId; ProductListCallback handles the reply.
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
 
@@ -212,6 +202,17 @@ public final class FreeGoodListFragment2 extends Fragment {
                                                 page = 1;
                                                 hasMore = true;
 
+                                                // The adapter and layout manager are set once per view,
+                                                // over the items list. loadGoods only asks for pages:
+                                                // it may run inside the list's own layout pass.
+                                                adapter = new RedressListAdapter(requireContext(), items);
+                                                // Fails fast when the fragment is not attached
+                                                requireContext();
+                                                layoutManager = new LinearLayoutManager(getContext());
+                                                ((RecyclerView) getBinding().recyclerView).setHasFixedSize(true);
+                                                ((RecyclerView) getBinding().recyclerView).setLayoutManager(layoutManager);
+                                                ((RecyclerView) getBinding().recyclerView).setAdapter(adapter);
+
                                                 loadGoods();
 
                                                 SwipeRefreshLayout root = (SwipeRefreshLayout) getBinding().root;
@@ -311,8 +312,8 @@ public final class FreeGoodListFragment2 extends Fragment {
 
                 }
 
-                // layoutManager is set in loadGoods, which onCreateView runs before onViewCreated,
-                // so it is not null during scrolling.
+                // layoutManager is set in onCreateView, which runs before onViewCreated, so it is
+                // not null during scrolling.
                 LinearLayoutManager buttonManager = FreeGoodListFragment2.this.layoutManager;
 
                 Intrinsics.checkNotNull(buttonManager);

@@ -27,6 +27,7 @@ import backend.Backend;
 import driver.activities.DetailsGoodsActivity;
 import driver.activities.DetailsRedressActivity;
 import driver.activities.DetailsReserveGoodActivity;
+import driver.activities.FreeGoodsMainActivity;
 import driver.activities.ScoreActivity;
 import driver.activities.SignatureActivity;
 import driver.sabahbar.R;
@@ -160,17 +161,17 @@ public class ReservationsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aDoneLoadsCompensationRequestsAreListedAndEachOpensItsOwnDetails() throws Exception {
         DetailsGoodsActivity details = doneDetails();
         requestCompensation(details, 1);
         requestCompensation(details, 2);
-        FreeGoodListFragment2 tab = Host.hosted(new FreeGoodListFragment2());
-        assertTrue(Host.runUntil(() -> tab.items.size() == 2));
-        // The list lays its rows out on a pass at the screen's own size.
-        RecyclerView requests = (RecyclerView) tab.getBinding().recyclerView;
-        requests.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        requests.layout(0, 0, 720, 2400);
-        Host.row(requests, 1).performClick();
+        FreeGoodsMainActivity cargo = Host.open(FreeGoodsMainActivity.class, new Intent(app, FreeGoodsMainActivity.class));
+        cargo.tabLayout.getTabAt(0).select();
+        FreeGoodListFragment2 tab = (FreeGoodListFragment2) ((FreeGoodsMainActivity.FreeGoodsPagerAdapter) cargo.viewPager.getAdapter()).getItem(0);
+        // The rows as a phone's screen lays them out, one a request.
+        assertTrue(Host.runUntil(() -> tab.items.size() == 2 && ((RecyclerView) tab.getBinding().recyclerView).findViewHolderForAdapterPosition(1) != null));
+        ((RecyclerView) tab.getBinding().recyclerView).findViewHolderForAdapterPosition(1).itemView.performClick();
         DetailsRedressActivity redress = Host.open(DetailsRedressActivity.class, shadowOf(app).getNextStartedActivity());
         assertTrue(Host.runUntil(() -> redress.items.size() == 1));
         Host.settle();
