@@ -158,9 +158,12 @@ public class CargoTest {
     }
 
     private DetailsGoodsActivity details() throws Exception {
-        FreeGoodsFilterFragment list = loads();
+        return details(loads().goodsList.get(0));
+    }
+
+    private DetailsGoodsActivity details(unnamed.CargoRecord load) throws Exception {
         Intent intent = new Intent(app, DetailsGoodsActivity.class)
-                .putExtra("data", new com.google.gson.Gson().toJson(list.goodsList.get(0))).putExtra("type", 1);
+                .putExtra("data", new com.google.gson.Gson().toJson(load)).putExtra("type", 1);
         DetailsGoodsActivity activity = Host.open(DetailsGoodsActivity.class, intent);
         assertTrue(Host.runUntil(() -> Backend.calls.contains("getGoodsDetails")));
         return activity;
@@ -176,6 +179,15 @@ public class CargoTest {
         activity.getWindow().getDecorView().findViewById(R.id.btn_call_phone).performClick();
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals("tel:02155550101", dial.getDataString());
+    }
+
+    @Test
+    public void aLoadWithNoLoadingTimeOrOwnerShowsItsGoodsType() throws Exception {
+        unnamed.CargoRecord load = loads().goodsList.get(0);
+        load.setLoadingDateTime(null);
+        load.cargoOwner = "";
+        DetailsGoodsActivity activity = details(load);
+        assertEquals(load.cargoUnit, activity.goodsTypeText.getText().toString());
     }
 
     @Test

@@ -26,6 +26,7 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         confirmDialog.dismiss();
+        progressDialog.show();
 
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
         // Uses expireTime as the record key, the same value the details request sent.

@@ -446,13 +446,16 @@ public class DetailsGoodsActivity extends BaseActivity {
         }
         try {
             String loadingTime = goods.getLoadingDateTime();
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss", Locale.getDefault());
-            // This parse acts only as a gate. loadingTimeText is set only when
-            // getLoadingDateTime() matches the pattern; on ParseException it keeps its layout
-            // text.
-            Date parsedDate = format.parse(loadingTime);
-            long millis = parsedDate.getTime();
-            loadingTimeText.setText(" بارگیری " + RelativeTimeFormatter.formatRelativeDay(goods.getLoadingDateTime()));
+            // A load with no loading time keeps the layout text, as a time that does not parse does.
+            if (loadingTime != null) {
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss", Locale.getDefault());
+                // This parse acts only as a gate. loadingTimeText is set only when
+                // getLoadingDateTime() matches the pattern; on ParseException it keeps its layout
+                // text.
+                Date parsedDate = format.parse(loadingTime);
+                long millis = parsedDate.getTime();
+                loadingTimeText.setText(" بارگیری " + RelativeTimeFormatter.formatRelativeDay(goods.getLoadingDateTime()));
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -489,7 +492,7 @@ public class DetailsGoodsActivity extends BaseActivity {
         }
 
 
-        if (goods.cargoOwner != null && !goods.cargoOwner.equals("")) {
+        if (goods.cargoUnit != null && !goods.cargoUnit.equals("")) {
             goodsTypeText.setText(goods.cargoUnit);
         } else {
             goodsTypeText.setText("سایر");

@@ -80,6 +80,8 @@ public class FormAuthActivity extends BaseActivity {
      * only the images whose path is not null.
      */
     public String certificateImagePath, melliCardImagePath;
+    /** The slot's path before a capture file replaced it, put back when the camera is cancelled. */
+    public String previousImagePath;
     public TextView messageText;
     public Button submitButton;
     public EditText addressInput;
@@ -319,6 +321,7 @@ public class FormAuthActivity extends BaseActivity {
                                     // This sets melliCardImagePath before the camera starts,
                                     // because the capture result carries no data and
                                     // onActivityResult reads the image back from that path.
+                                    previousImagePath = melliCardImagePath;
                                     actualFile = createMelliCardImageFile();
                                 } catch (IOException ex) {
                                     // Error occurred while creating the File
@@ -451,6 +454,7 @@ public class FormAuthActivity extends BaseActivity {
                                 try {
                                     // This sets certificateImagePath before launch, for the same
                                     // reason as the national card capture.
+                                    previousImagePath = certificateImagePath;
                                     actualFile = createCertificateImageFile();
                                 } catch (IOException ex) {
                                     // Error occurred while creating the File
@@ -544,9 +548,13 @@ public class FormAuthActivity extends BaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only RESULT_CANCELED is filtered. Any other result code is handled as a success.
-        if (resultCode == RESULT_CANCELED)
+        // Only RESULT_CANCELED is filtered. Any other result code is handled as a success. A
+        // cancelled capture gives its slot back the image it had before.
+        if (resultCode == RESULT_CANCELED) {
+            if (requestCode == CAMERA_CODE) melliCardImagePath = previousImagePath;
+            if (requestCode == CAMERA_CODE2) certificateImagePath = previousImagePath;
             return;
+        }
         File imgFile;
         // Camera results come with no data, so the preview is loaded from the path prepared before
         // launch.
@@ -565,14 +573,12 @@ public class FormAuthActivity extends BaseActivity {
         if (requestCode == GALLERY_CODE) {
             try {
                 final Uri imageUri = data.getData();
-                // The preview is loaded from the file given for the URI, while the upload path
-                // comes from the MediaStore DATA column below, so the two come from different
-                // lookups.
+                // The preview and the upload both use the file copied from the URI, which needs
+                // no MediaStore DATA column.
                 File selectedPath = SessionStore.getFileFromUri(this, imageUri);
                 Glide.with(this).load(selectedPath).centerCrop().into(melliCardImageView);
-                // The path is assigned after the preview is started. If getPathFromUri returns
-                // null, no image is uploaded for this slot.
-                melliCardImagePath = getPathFromUri(imageUri);
+                // The path is assigned after the preview is started.
+                melliCardImagePath = selectedPath.getAbsolutePath();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -581,7 +587,7 @@ public class FormAuthActivity extends BaseActivity {
                 final Uri imageUri = data.getData();
                 File selectedPath = SessionStore.getFileFromUri(this, imageUri);
                 Glide.with(this).load(selectedPath).centerCrop().into(certificateImageView);
-                certificateImagePath = getPathFromUri(imageUri);
+                certificateImagePath = selectedPath.getAbsolutePath();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -602,6 +608,7 @@ public class FormAuthActivity extends BaseActivity {
             // Only the first row is read, since a single picked image resolves to one row.
             cursor.moveToFirst();
             result = cursor.getString(column_index);
+            cursor.close();
         }
         return result;
     }

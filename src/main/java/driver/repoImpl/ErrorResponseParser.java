@@ -1,6 +1,7 @@
 package driver.repoImpl;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NetworkClient;
@@ -14,10 +15,16 @@ public final class ErrorResponseParser {
     }
 
     // Parses a JSON error body into an ErrorResponse
+    // A body that is not JSON, such as "HTTP 403", gives one with no response text, so the caller
+    // falls back to its fixed message
     public final ErrorResponse parseError(String json) {
-        Object result = new Gson().fromJson(json, ErrorResponse.class);
-        // A null parse result fails this check and is never returned to the caller.
-        Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
-        return (ErrorResponse) result;
+        try {
+            Object result = new Gson().fromJson(json, ErrorResponse.class);
+            // A null parse result fails this check and is never returned to the caller.
+            Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
+            return (ErrorResponse) result;
+        } catch (JsonParseException e) {
+            return new ErrorResponse("", null);
+        }
     }
 }

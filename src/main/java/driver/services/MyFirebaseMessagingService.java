@@ -82,9 +82,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // front and activities above it are closed.
         intent.addFlags(67108864);
         PendingIntent[] contentIntent = new PendingIntent[1];
-        // Request code 0 and the same intent mean each message reuses one PendingIntent.
+        // The notification's id is the request code, so each one has its own PendingIntent.
         // FLAG_ONE_SHOT lets it fire only once.
-        contentIntent[0] = PendingIntent.getActivity(this.getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE
+        contentIntent[0] = PendingIntent.getActivity(this.getApplicationContext(), notificationID, intent, PendingIntent.FLAG_IMMUTABLE
                 | PendingIntent.FLAG_ONE_SHOT);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelID);
         notificationBuilder.setSmallIcon(R.drawable.ic_stat_ic_notification);

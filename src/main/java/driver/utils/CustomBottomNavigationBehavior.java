@@ -43,7 +43,7 @@ public class CustomBottomNavigationBehavior extends CoordinatorLayout.Behavior<V
                 // Moves the child down by its own height, below the bottom edge, over 200 ms. A
                 // translation of 0 brings it back.
                 child.animate().translationY(navHeight).setDuration(200);
-            } else if (scrolledDistance < 0 && layoutParams.getAnchorId() == dependency.getId()) {
+            } else if (scrolledDistance == 0 && layoutParams.getAnchorId() == dependency.getId()) {
                 child.animate().translationY(0).setDuration(200);
             }
         }
