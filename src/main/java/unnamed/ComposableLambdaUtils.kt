@@ -54,8 +54,8 @@ fun shouldSkipInvalidation(invalidation: RecomposeScope?, invalidation2: Recompo
         if (!invalidation.a() || invalidation == invalidation2) {
             return true
         }
-        // Any other pair of scope implementations is treated as a match as well.
-        return true
+        // Two distinct scopes that are both still valid are not a match.
+        return false
     }
     return false
 }

@@ -46,7 +46,7 @@ public final class Half implements Comparable<Half> {
         // gives 15.
         int halfExponent = exponent - 112;
         if (halfExponent >= 31) {
-            return (short) ((sign << 15) | (49 << 10) | 0);
+            return (short) ((sign << 15) | (31 << 10) | 0);
         }
         if (halfExponent > 0) {
             // Adds 1 when the highest dropped bit (4096) is set, which rounds half up. A carry can

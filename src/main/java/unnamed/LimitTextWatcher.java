@@ -31,17 +31,22 @@ public final class LimitTextWatcher implements TextWatcher {
         // Clears any earlier error first, so a value that is now valid drops the old message.
         holder.primaryInput.setError(null);
         if (holder.primaryInput.getText().toString().trim().length() > 0) {
-            // Parses the untrimmed text: surrounding spaces, non-digits or values beyond int range
-            // throw NumberFormatException.
-            Integer value = Integer.valueOf(holder.primaryInput.getText().toString());
-            if (mode == 0) {
-                // The comparison is strict, so a value equal to the limit is accepted.
-                if (value > _paymentLimits.reservedCount) {
-                    holder.primaryInput.setError("تعداد ناوگان وارد شده بیش از حد مجاز می باشد.");
+            try {
+                // Parses the untrimmed text: surrounding spaces, non-digits or values beyond int range
+                // throw NumberFormatException.
+                Integer value = Integer.valueOf(holder.primaryInput.getText().toString());
+                if (mode == 0) {
+                    // The comparison is strict, so a value equal to the limit is accepted.
+                    if (value > _paymentLimits.reservedCount) {
+                        holder.primaryInput.setError("تعداد ناوگان وارد شده بیش از حد مجاز می باشد.");
+                    }
+                } else
+                if (value > _paymentLimits.loadWeight) {
+                    holder.primaryInput.setError("وزن وارد شده بیش از حد مجاز می باشد.");
                 }
-            } else
-            if (value > _paymentLimits.loadWeight) {
-                holder.primaryInput.setError("وزن وارد شده بیش از حد مجاز می باشد.");
+            } catch (NumberFormatException e) {
+                // The field takes digits only, so this is a number too long for an int, past the limit.
+                holder.primaryInput.setError("تعداد ناوگان وارد شده بیش از حد مجاز می باشد.");
             }
         }
 

@@ -106,6 +106,7 @@ public class MessageFragment extends Fragment {
             // The list is emptied before the request is sent, so the parsed response replaces the
             // old entries rather than adding to them.
             messages.clear();
+            adapter.notifyDataSetChanged();
 
             MessagesRequest MessagesRequest = new MessagesRequest(
                     DEFAULT_MODE,
@@ -172,7 +173,7 @@ public class MessageFragment extends Fragment {
 
     /**
      * Always hides the progress bar. It switches to the no-data view only when the list is empty;
-     * with items present, view visibility is left unchanged.
+     * with items present, the list shows again and the no-data view hides.
      */
     public final void updateEmptyState() {
         progressBar.setVisibility(View.GONE);
@@ -183,6 +184,9 @@ public class MessageFragment extends Fragment {
             recyclerView.setVisibility(View.GONE);
             noInternetView.setVisibility(View.GONE);
             noDataView.setVisibility(View.VISIBLE);
+        } else {
+            recyclerView.setVisibility(View.VISIBLE);
+            noDataView.setVisibility(View.GONE);
         }
     }
 }

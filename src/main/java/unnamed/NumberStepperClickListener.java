@@ -23,7 +23,13 @@ public final class NumberStepperClickListener implements View.OnClickListener {
         Integer next_value = 0;
         // Empty or blank input is set to 1 with no limit check.
         if (this.holder.primaryInput.getText().toString().trim().length() > 0) {
-            next_value = Integer.valueOf(holder.primaryInput.getText().toString());
+            try {
+                next_value = Integer.valueOf(holder.primaryInput.getText().toString());
+            } catch (NumberFormatException e) {
+                // The field takes digits only, so this is a number too long for an int, past the limit.
+                this.holder.primaryInput.setError("تعداد ناوگان وارد شده بیش از حد مجاز می باشد.");
+                return;
+            }
             if (constraint == 0) {
                 // Rejects at the limit because the step would pass it. With a limit of 10, 9
                 // becomes 10, but 10 shows an error.

@@ -164,6 +164,8 @@ public class PaymentFragment extends Fragment {
                 // is passed on by returning false.
                 if( keyCode == KeyEvent.KEYCODE_BACK ) {
                     // pop the back stack
+                    // once per press: the key's down and up both come here
+                    if (event.getAction() == KeyEvent.ACTION_UP)
                     getFragmentManager().popBackStack();
                     return true;
                 } else {

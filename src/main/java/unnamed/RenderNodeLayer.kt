@@ -256,9 +256,8 @@ class RenderNodeLayer(
         drawBlock = null
         invalidateParentLayer = null
         isDestroyed = true
+        // Setting dirty tells the owner view to drop the layer from its dirty list
         dirty = false
-        // Handing the layer back to the owner view always fails here
-        throw NullPointerException()
     }
 
     /**

@@ -26,6 +26,7 @@ fun SetCollectorsCoroutine(thisTab: ThirdTabFragment, progressBar: ProgressDialo
                 }
                 is ApiResult.Error -> {
                     progressBar.dismiss()
+                    thisTab.binding.swipeRefresh.isRefreshing = false
                     // Falls back to the generic message when the error carries none.
                     MessageDialog(
                         thisTab.requireContext(),
@@ -39,7 +40,6 @@ fun SetCollectorsCoroutine(thisTab: ThirdTabFragment, progressBar: ProgressDialo
                 }
                 is ApiResult.Success -> {
                     progressBar.dismiss()
-                        // Only the success branch clears the swipe-refresh indicator.
                         thisTab.binding.swipeRefresh.isRefreshing = false
                         // The second try block is separate, so a failed cast or store write here
                         // is logged and the views are still filled.

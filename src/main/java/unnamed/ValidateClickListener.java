@@ -34,7 +34,14 @@ public final class ValidateClickListener implements View.OnClickListener {
          Integer value = this.maxLimit;
          // maxLimit must be non-null to unbox, and the primary text must parse as an int. With
          // maxLimit 10, an input of 12 skips the per-mode check and reaches the final error below.
-         if (value >= Integer.parseInt(this.dialog.primaryInput.getText().toString())) {
+         boolean fitsAnInt = true;
+         try {
+            Integer.parseInt(this.dialog.primaryInput.getText().toString());
+         } catch (NumberFormatException e) {
+            // Only digits can be typed, so the count is too long for an int and past maxLimit.
+            fitsAnInt = false;
+         }
+         if (fitsAnInt && value >= Integer.parseInt(this.dialog.primaryInput.getText().toString())) {
             value = Integer.valueOf(this.dialog.primaryInput.getText().toString());
             PaymentLimits limits = this.request;
             if (this.mode == 0) {

@@ -150,7 +150,8 @@ public class VehicleListFragment extends Fragment {
             public void onClick(View v) {
                 // The activity is looked up at click time, not when the listener is created.
                 final FragmentManager fm = getActivity().getSupportFragmentManager();
-                formDialog.show(fm, null);
+                // Shown at once, so a second quick tap finds it added and does not add it again.
+                if (!formDialog.isAdded()) formDialog.showNow(fm, null);
             }
         });
 

@@ -36,6 +36,11 @@ public final class WebViewActivity extends BaseActivity {
         } catch (Exception unused) {
             finish();
         }
+        // Every close reports result code 0 with "online_payment" set to true, whatever the page
+        // did. It is set here because a result set after finish() is never delivered.
+        Intent intent = new Intent();
+        intent.putExtra("online_payment", true);
+        setResult(0, intent);
         final WebView webView = (WebView) findViewById(R.id.webview);
         Bundle extras = getIntent().getExtras();
         // With no extras, no clients are attached and nothing is loaded.
@@ -102,11 +107,6 @@ public final class WebViewActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Every close reports result code 0 with "online_payment" set to true, whatever the page
-        // did.
-        Intent intent = new Intent();
-        intent.putExtra("online_payment", true);
-        setResult(0, intent);
         finish();
     }
 }

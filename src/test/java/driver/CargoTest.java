@@ -207,8 +207,12 @@ public class CargoTest {
         unnamed.InputDialog input = (unnamed.InputDialog) ShadowDialog.getLatestDialog();
         input.findViewById(R.id.btn_yes).performClick();
         assertTrue(input.secondaryInput.getError() != null);
-        input.primaryInput.setText("9");
+        input.primaryInput.setText("99999999999");
+        input.findViewById(R.id.lil_plus).performClick();
         input.secondaryInput.setText("8");
+        input.findViewById(R.id.btn_yes).performClick();
+        assertTrue(input.primaryInput.getError() != null && input.isShowing());
+        input.primaryInput.setText("9");
         input.findViewById(R.id.btn_yes).performClick();
         assertTrue(input.primaryInput.getError() != null);
         input.primaryInput.setText("1");

@@ -101,6 +101,7 @@ public class FleetTest {
 
     private VehicleFormDialog openForm(VehicleListFragment fleet) {
         fleet.requireView().findViewById(R.id.fabAddVehicle).performClick();
+        fleet.requireView().findViewById(R.id.fabAddVehicle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (VehicleFormDialog) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VehicleFormDialog).findFirst().get();

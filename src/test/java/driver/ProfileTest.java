@@ -118,6 +118,22 @@ public class ProfileTest {
     }
 
     @Test
+    public void aRefreshWithoutTheServerShowsAnErrorAndStopsTheSpinner() throws Exception {
+        ThirdTabFragment tab = profileTab();
+        Backend.stop();
+        try {
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            tab.getBinding().swipeRefresh.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(tab.getBinding().swipeRefresh)).onRefresh();
+            assertTrue(Host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog));
+            assertFalse(tab.getBinding().swipeRefresh.isRefreshing());
+        } finally {
+            Host.startBackend();
+        }
+    }
+
+    @Test
     public void leavingWithoutTheServerShowsAnError() throws Exception {
         ThirdTabFragment tab = profileTab();
         Backend.stop();

@@ -188,6 +188,11 @@ public class WalletAndMessagesTest {
     public void noMessagesShowTheEmptyView() throws Exception {
         MessageFragment messages = messages();
         assertEquals(View.VISIBLE, messages.noDataView.getVisibility());
+        driver.messages.add(Map.of("id", 1, "Created_At", "1405/09/20", "Message", "خوش آمدید", "URL", ""));
+        messages.refreshButton.performClick();
+        assertTrue(Host.runUntil(() -> !messages.loading));
+        assertEquals(View.VISIBLE, messages.recyclerView.getVisibility());
+        assertEquals(View.GONE, messages.noDataView.getVisibility());
     }
 
     @Test
@@ -196,5 +201,7 @@ public class WalletAndMessagesTest {
         WebViewActivity page = Host.open(WebViewActivity.class, intent);
         assertEquals("قوانین", ((TextView) page.findViewById(R.id.title)).getText().toString());
         assertEquals("https://app.example/rules", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        page.finish();
+        assertTrue(shadowOf(page).getResultIntent().getBooleanExtra("online_payment", false));
     }
 }
