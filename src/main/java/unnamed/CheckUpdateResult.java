@@ -73,9 +73,8 @@ public final class CheckUpdateResult {
         int hashCode4 = updateMessage == null ? 0 : updateMessage.hashCode();
         String str3 = this.link;
         int hashCode5 = str3 == null ? 0 : str3.hashCode();
-        // mapp must be non-null here. Unlike the other fields it is hashed without a null check,
-        // so a null throws NullPointerException, while equals and toString accept it.
-        int hashCode6 = this.mapp.hashCode();
+        // A null mapp hashes as 0, as the other fields do, since equals and toString accept it.
+        int hashCode6 = this.mapp == null ? 0 : this.mapp.hashCode();
         String str4 = this.mappm;
         int i = 0;
         if (str4 != null) {

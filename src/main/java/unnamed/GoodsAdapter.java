@@ -136,6 +136,7 @@ public final class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         view.allocationPriceText.setText(" کرایه: " + "توافقی");
                         view.vehicleImage.setVisibility(View.GONE);
                     } else {
+                        view.vehicleImage.setVisibility(View.VISIBLE);
                         view.allocationPriceText.setText(" کرایه: " + GoodsAdapter.this.items.get(position).destinationAddress);
                     }
                     if (!String.valueOf(this.items.get(position).loadWeight).equals("-1.0")) {

@@ -152,7 +152,8 @@ public final class HistoryFilterAdapter extends RecyclerView.Adapter {
             }
             // The weight text is set only when maxWeight is non-null, non-blank and not the
             // literal compared below, and minWeight passes the same tests; otherwise txvWeight
-            // keeps the text it already had.
+            // stays empty, not showing an earlier row's range.
+            itemBinding.txvWeight.setText("");
             if ((!Intrinsics.areEqual(maxWeight, "")) && freeGoodFilter != null && freeGoodFilter.maxWeight != null) {
                 String maxWeight2 = freeGoodFilter.maxWeight;
                 Intrinsics.checkNotNullExpressionValue(maxWeight2, "getMaxWeight(...)");

@@ -135,8 +135,7 @@ implements Callback<ApiResponse3> {
                         freeGoodListFragment.items.add(cargoRecord);
                     }
                     // Reached only if every item converts. After an exception, records already
-                    // added stay in items, but the adapter is not notified and isLoading keeps its
-                    // old value.
+                    // added stay in items, and the catch below notifies the adapter.
                     freeGoodListFragment.adapter.notifyDataSetChanged();
                     // isLoading is true after a non-empty page and false after an empty one.
                     freeGoodListFragment.isLoading = true;
@@ -155,8 +154,9 @@ implements Callback<ApiResponse3> {
                     freeGoodListFragment.firstPage = false;
                 }
             } catch (Exception exception) {
-                // The error is only printed. Views keep whatever state they had reached before it.
+                // The error is printed, and the records added before it are shown.
                 exception.printStackTrace();
+                freeGoodListFragment.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -180,6 +180,8 @@ public final class ProductListCallback implements Callback<ProductSearchResponse
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // Rows added before a row that did not parse are shown too.
+                fragment.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -36,8 +36,9 @@ public final class RelativeTimeFormatter {
                 // convert truncates toward zero, so any part of a day is dropped.
                 counter = TimeUnit.DAYS.convert(diffInMillisec, TimeUnit.MILLISECONDS);
             } catch (ParseException e) {
-                // On a parse failure counter stays 0 and the today label is returned.
+                // A date that does not parse gets no label, not the today label.
                 e.printStackTrace();
+                return "";
             }
 
             if(counter==0)

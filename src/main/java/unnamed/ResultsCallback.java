@@ -89,6 +89,9 @@ public final class ResultsCallback implements Callback<ApiResponse3> {
             screen.isFirstLoad = false;
         } catch (Exception ex) {
             ex.printStackTrace();
+            // Records added before the failing item are shown, and the next page can still load.
+            screen.adapter.notifyDataSetChanged();
+            screen.hasMore = true;
         }
     }
 

@@ -99,13 +99,14 @@ public final class VehicleAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The ".0" is stripped, so capacity 5.0 shows as "5" followed directly by the unit
             // text.
             String capacityText = String.valueOf(vehicles.get(enabledHolder.getAdapterPosition()).capacity)
-                    .replace(".0", "") + context.getString(R.string.unitWeight);
+                    .replaceAll("\\.0\\b", "") + context.getString(R.string.unitWeight);
             enabledHolder.capacityLabel.setText(capacityText);
 
             String dimensionsText = vehicles.get(enabledHolder.getAdapterPosition()).height + " * " +
                     vehicles.get(enabledHolder.getAdapterPosition()).width;
             // Height 2.5 and width 2.0 show as "2.5 * 2".
-            enabledHolder.dimensionsLabel.setText(dimensionsText.replace(".0", ""));
+            // A ".0" followed by more digits, as in 2.05, stays.
+            enabledHolder.dimensionsLabel.setText(dimensionsText.replaceAll("\\.0\\b", ""));
 
             String smartNumberText = vehicles.get(enabledHolder.getAdapterPosition()).smartNumber;
             enabledHolder.smartNumberLabel.setText(smartNumberText);

@@ -70,6 +70,13 @@ public class CargoTest {
         assertEquals("اصفهان", text(first, R.id.text_stop_city));
         assertEquals("اصفهان", text(first, R.id.text_stop_state));
         assertEquals(" کرایه: 42,000,000", text(first, R.id.lblAllocationPrice));
+        // A row that showed a load with an agreed fare, bound again for one with a fare.
+        list.goodsList.get(1).destinationAddress = "0";
+        unnamed.GoodsAdapter.GoodsViewHolder row = (unnamed.GoodsAdapter.GoodsViewHolder) list.freeGoodsAdapter.createViewHolder(list.recyclerView, 0);
+        list.freeGoodsAdapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.vehicleImage.getVisibility());
+        list.freeGoodsAdapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.vehicleImage.getVisibility());
     }
 
     @Test

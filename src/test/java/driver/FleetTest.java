@@ -86,8 +86,10 @@ public class FleetTest {
     @Test
     public void myVehiclesComeFromTheBackendIntoTheTableAndTheList() throws Exception {
         owns("1234567", 1);
+        driver.vehicles.get("1234567").put("Height", "2.05");
         VehicleListFragment fleet = fleet();
         assertEquals(1, fleet.recyclerView.getAdapter().getItemCount());
+        assertEquals("2.05 * 2", ((TextView) Host.row(fleet.recyclerView, 0).findViewById(R.id.lblDimentions)).getText().toString());
         assertEquals(1, localRows("VehicleSmartNumber = ? AND Selected = 1", "1234567"));
         TextView plate = Host.row(fleet.recyclerView, 0).findViewById(R.id.lblCarTag);
         assertEquals("345ب12-11", plate.getText().toString());
