@@ -166,7 +166,7 @@ public class PaymentFragment extends Fragment {
                     // pop the back stack
                     // once per press: the key's down and up both come here
                     if (event.getAction() == KeyEvent.ACTION_UP)
-                    getFragmentManager().popBackStack();
+                        getFragmentManager().popBackStack();
                     return true;
                 } else {
                     return false;
