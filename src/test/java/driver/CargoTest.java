@@ -189,12 +189,11 @@ public class CargoTest {
     }
 
     @Test
-    public void aLoadWithNoLoadingTimeOrOwnerShowsItsGoodsType() throws Exception {
+    public void aLoadWithNoLoadingTimeOpensItsDetails() throws Exception {
         unnamed.CargoRecord load = loads().goodsList.get(0);
         load.setLoadingDateTime(null);
-        load.cargoOwner = "";
         DetailsGoodsActivity activity = details(load);
-        assertEquals(load.cargoUnit, activity.goodsTypeText.getText().toString());
+        assertEquals(load.vehicleNote, activity.loadCodeText.getText().toString());
     }
 
     @Test

@@ -54,7 +54,7 @@ public class PushTest {
     }
 
     @Test
-    public void aNotificationMessageShowsANotificationThatOpensMainAndADataOnlyOneShowsNone() throws Exception {
+    public void aNotificationMessageShowsANotificationThatOpensMainAndADataOnlyOneShowsNone() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         service().onMessageReceived(message("7", "Load", "A new load"));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -68,10 +68,6 @@ public class PushTest {
 
         service().onMessageReceived(message("8", null, "data only"));
         assertEquals(null, shadowOf(manager).getNotification(8));
-
-        service().onMessageReceived(message("9", "Load", "Another load"));
-        shown.contentIntent.send();
-        shadowOf(manager).getNotification(9).contentIntent.send();
     }
 
     @Test

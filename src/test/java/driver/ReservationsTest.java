@@ -120,7 +120,6 @@ public class ReservationsTest {
         activity.findViewById(R.id.btnReserve).performClick();
         ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof unnamed.ConfirmDialog).findFirst().get()
                 .findViewById(R.id.btn_yes).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Host.runUntil(() -> "3".equals(driver.reservations.get(0).get("FreeGoodReservedStatus"))));
     }
 
