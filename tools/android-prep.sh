@@ -2,14 +2,13 @@
 # Unpacks the AARs onto the class paths, makes their resources readable by Debian's aapt,
 # runs aapt for driver.sabahbar.R and the packed resources, writes the library R stubs and
 # Robolectric's test_config.properties.
-# Also lays out target/app-src: src/main/java less the pom's exclude list, plus the stand-ins
-# in stubs/java, and builds the empty native library that stands in for SQLCipher's.
-# Usage: android-prep.sh BASEDIR TARGET FRAMEWORK_RES_APK PACKAGE EXCLUDES
+# Also lays out target/app-src: src/main/java plus the stand-ins in stubs/java, and builds the
+# empty native library that stands in for SQLCipher's.
+# Usage: android-prep.sh BASEDIR TARGET FRAMEWORK_RES_APK PACKAGE
 set -e
-base=$1; target=$2; fw=$3; pkg=$4; excludes=$5
+base=$1; target=$2; fw=$3; pkg=$4
 rm -rf "$target/app-src"; mkdir -p "$target/app-src"
 (cd "$base/src/main/java" && find . -type f -name '*.[jk]*' | sed 's|^\./||') | while read -r f; do
-  for pat in $excludes; do [[ $f == $pat ]] && continue 2; done
   mkdir -p "$target/app-src/$(dirname "$f")"; ln -s "$base/src/main/java/$f" "$target/app-src/$f"
 done
 (cd "$base/stubs/java" && find . -type f | sed 's|^\./||') | while read -r f; do

@@ -15,7 +15,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -150,8 +149,6 @@ public class G extends BaseApplication {
 
         FontLoader.load(getApplicationContext(), R.font.mosalas);
 
-        new ArrayList<>();
-        DecimalFormat df = AppUtils.decimalFormat;
         try {
             // Falls back to the fixed package name if the lookup throws.
             DatabaseHelper.packageName = getApplicationInfo().packageName;

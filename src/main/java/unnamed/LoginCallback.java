@@ -25,7 +25,7 @@ public final class LoginCallback implements Callback<OtpResponse> {
         OtpResponse body = response.body();
         if (response.isSuccessful() && body != null && "200".equals(body.status())) {
             Intent intent = new Intent(activity, OtpActivity.class);
-            intent.putExtra("mobile", activity.melliCodeInput.getText().toString());
+            intent.putExtra("mobile", activity.mobileInput.getText().toString());
             activity.startActivity(intent);
         } else if (body != null) {
             new MessageDialog(activity, " خطا ", body.value()).show();

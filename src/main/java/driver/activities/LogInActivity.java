@@ -27,7 +27,7 @@ public class LogInActivity extends BaseActivity {
 
 
     public ProgressDialog progressDialog;
-    public CustomEditText melliCodeInput;
+    public CustomEditText mobileInput;
 
 
     public final DatabaseHelper helper = new DatabaseHelper();
@@ -38,7 +38,7 @@ public class LogInActivity extends BaseActivity {
         setContentView(R.layout.activity_log_in);
 
 
-        melliCodeInput = (CustomEditText) findViewById(R.id.txtMelliCode);
+        mobileInput = (CustomEditText) findViewById(R.id.txtMelliCode);
         final Button nextButton = (Button) findViewById(R.id.btnNext);
         final TextView error = (TextView) findViewById(R.id.lblError);
         final TextView lblNawer = (TextView) findViewById(R.id.lblNawer);
@@ -65,7 +65,7 @@ public class LogInActivity extends BaseActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if (melliCodeInput.getText().toString().length() == 11 && melliCodeInput.getText().toString().substring(0
+                if (mobileInput.getText().toString().length() == 11 && mobileInput.getText().toString().substring(0
                         , 2).equals("09"))
 
                 {
@@ -78,14 +78,14 @@ public class LogInActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     ApiClient.getClient().create(ApiService.class)
-                            .login("demo_client", "YOUR_API_SECRET", melliCodeInput.getText().toString())
+                            .login("demo_client", "YOUR_API_SECRET", mobileInput.getText().toString())
                             .enqueue(new LoginCallback(LogInActivity.this));
                 }
 
             }
         });
 
-        melliCodeInput.addTextChangedListener(new TextWatcher() {
+        mobileInput.addTextChangedListener(new TextWatcher() {
 
             @Override
             public final void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -105,7 +105,7 @@ public class LogInActivity extends BaseActivity {
             public final void afterTextChanged(Editable s) {
                 if (s.toString().length() == 11) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(melliCodeInput.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(mobileInput.getWindowToken(), 0);
 
                 }
 

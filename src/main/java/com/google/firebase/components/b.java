@@ -22,8 +22,8 @@ public final class b implements Runnable {
 
     @Override
     public final void run() {
-        // j picks the call: 0 passes k and l to ComponentRuntime.c, any other value passes them to
-        // EventBus.a. k and l must hold the types cast for that branch, or run throws
+        // j picks the call: 0 adds provider l to lazy set k, any other value hands event l to the
+        // handler of entry k. k and l must hold the types cast for that branch, or run throws
         // ClassCastException.
         switch (this.j) {
             case 0:

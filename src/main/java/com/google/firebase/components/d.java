@@ -14,7 +14,7 @@ public final class d implements Provider {
 
     @Override
     public final Object get() {
-        // Only 0 yields OptionalProvider.a(); every other value yields the shared immutable empty
+        // 0 gets an empty OptionalProvider's value; any other value gets the shared immutable empty
         // set.
         switch (this.a) {
             case 0:
