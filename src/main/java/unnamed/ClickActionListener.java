@@ -49,10 +49,9 @@ public final class ClickActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int fdfkdfj = this.switching_field;
         int index = 0;
         Object obj = this.target;
-        switch (fdfkdfj) {
+        switch (this.switching_field) {
             case 1:
                 ((Reloadable) obj).reload();
                 return;

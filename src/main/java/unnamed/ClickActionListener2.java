@@ -9,8 +9,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import java.text.DecimalFormat;
-
 public final class ClickActionListener2 implements View.OnClickListener {
     public final int variant;
     public final Object owner;
@@ -49,7 +47,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
             default:
                 WalletFragment walletFragment = (WalletFragment) obj2;
                 FragmentManager fragmentManager = (FragmentManager) obj;
-                DecimalFormat decimalFormat = WalletFragment.countFormat;
                 Intrinsics.checkNotNullParameter(walletFragment, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentManager, "$fm");
                 // The dialog is shown first and the lifecycle callbacks are registered afterwards.

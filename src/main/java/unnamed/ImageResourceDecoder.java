@@ -28,9 +28,8 @@ public final class ImageResourceDecoder implements ResourceDecoder {
 
     @Override
     public final Resource decode(Object obj, int i, int i2, Options options) throws IOException {
-        int fdfkdfj = this.type;
         BitmapDecoder bitmapDecoder = this.decoder;
-        switch (fdfkdfj) {
+        switch (this.type) {
             case 0: {
                 ByteBuffer buffer = (ByteBuffer) obj;
                 List<ImageHeaderParser> parsers = bitmapDecoder.parsers;
@@ -54,10 +53,9 @@ public final class ImageResourceDecoder implements ResourceDecoder {
      */
     @Override
     public final boolean handles(Object obj, Options options) {
-        int fdfkdfj = this.type;
         boolean result = true;
         BitmapDecoder bitmapDecoder = this.decoder;
-        switch (fdfkdfj) {
+        switch (this.type) {
             case 0: {
                 ByteBuffer buffer = (ByteBuffer) obj;
                 bitmapDecoder.getClass();
