@@ -76,7 +76,6 @@ public final class RoundRect {
         // The hash must fold in exactly the eight fields that equals compares, multiplying by 31
         // at each step. Change both methods together.
         int hashCode = Float.hashCode(this.left) * 31;
-        int i = mm.b;
         return Long.hashCode(this.bottomLeft) + StringUtils.combineHash(this.bottomRight, StringUtils.combineHash(this.topRight, StringUtils.combineHash(this.topLeft, (Float.hashCode(this.bottom) + ((Float.hashCode(this.right) + ((Float.hashCode(this.top) + hashCode) * 31)) * 31)) * 31, 31), 31), 31);
     }
 

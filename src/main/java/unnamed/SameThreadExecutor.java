@@ -12,7 +12,6 @@ public final class SameThreadExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         // Every task runs at once on the calling thread. mode has no effect on this.
-        int mode = this.mode;
         runnable.run();
     }
 }

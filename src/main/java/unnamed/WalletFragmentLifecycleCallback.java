@@ -3,10 +3,9 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import java.text.DecimalFormat;
 
 /**
- * Callback for one wallet fragment. It unregisters itself the first time a() runs.
+ * Callback for one wallet fragment. It unregisters itself the first time its fragment detaches.
  */
 public final class WalletFragmentLifecycleCallback extends FragmentManager.FragmentLifecycleCallbacks {
     public final WalletFragment walletFragment;
@@ -22,7 +21,6 @@ public final class WalletFragmentLifecycleCallback extends FragmentManager.Fragm
         // only once.
         if (AppUtils.pendingRequestCode == 405) {
             WalletFragment fragment = walletFragment;
-            DecimalFormat countFormat = WalletFragment.countFormat;
             fragment.resetWallets();
             AppUtils.pendingRequestCode = -1;
         }

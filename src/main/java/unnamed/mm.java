@@ -5,7 +5,6 @@ package unnamed;
  */
 public final class mm {
     public static final long a = 0L;
-    public static final int b = 0;
 
     public static float b(long radius) {
         return Float.intBitsToFloat((int) (radius >> 32));
