@@ -1,6 +1,6 @@
 /*
- * Stand-in for dotLottie's Compose controller, which the first commit names by its shrunk name
- * (the dotLottie renderer is not served here): the type only.
+ * Stand-in for dotLottie's Compose controller, which its callback classes name by its shrunk
+ * name (the dotLottie renderer is not served here): the type only.
  */
 package unnamed;
 
