@@ -3,7 +3,6 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-
 /**
  * Callback for one wallet fragment. It unregisters itself the first time its fragment detaches.
  */
